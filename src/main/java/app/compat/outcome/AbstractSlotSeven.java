@@ -1,0 +1,6 @@
+package app.compat.outcome;
+
+/**
+ * Abstract with no members, so it can never be instantiated.
+ */
+public abstract class AbstractSlotSeven {}

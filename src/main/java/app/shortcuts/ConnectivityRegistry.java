@@ -1,0 +1,7 @@
+package app.shortcuts;
+
+/**
+ * Holds no members; being abstract, it cannot be instantiated directly.
+ */
+public abstract class ConnectivityRegistry {
+}

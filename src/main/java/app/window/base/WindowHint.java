@@ -1,0 +1,6 @@
+package app.window.base;
+
+/**
+ * Empty abstract class with no members; it cannot be instantiated directly.
+ */
+public abstract class WindowHint {}

@@ -1,0 +1,8 @@
+package core.base;
+
+/**
+ * Abstract base with no members, so subclasses inherit nothing from it.
+ */
+public abstract class ScopeBase {
+
+}

@@ -1,0 +1,9 @@
+package core.marker;
+
+/**
+ * Abstract base with no members, so subclasses inherit nothing from it.
+ */
+public abstract class MarkerBase {
+
+
+}

@@ -1,0 +1,18 @@
+package core.math;
+
+import kotlin.InitializedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt__LazyJVMKt;
+
+import org.jetbrains.annotations.NotNull;
+
+public abstract class LazyFactoryKt extends LazyKt__LazyJVMKt {
+
+    /**
+     * The returned Lazy already holds value, so no initializer ever runs.
+     */
+    @NotNull
+    public static final <T> Lazy<T> lazyOf(T value) {
+        return (Lazy)(new InitializedLazyImpl(value));
+    }
+}
