@@ -2,11 +2,10 @@ package core.math;
 
 import kotlin.InitializedLazyImpl;
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
 
 import org.jetbrains.annotations.NotNull;
 
-public abstract class LazyFactoryKt extends LazyKt__LazyJVMKt {
+public abstract class LazyFactoryKt {
 
     /**
      * The returned Lazy already holds value, so no initializer ever runs.
