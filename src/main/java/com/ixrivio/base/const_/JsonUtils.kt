@@ -3,12 +3,12 @@ package com.ixrivio.base.const_
 import com.ixrivio.base.analysis.AnalysisHelp
 import com.ixrivio.base.utils.MMKVUtil
 import com.ixrivio.base.utils.androidId
-import com.ixrivio.base.utils.getAppName
-import com.ixrivio.base.utils.getAppVersionCode
-import com.ixrivio.base.utils.getAppVersionName
-import com.ixrivio.base.utils.getManufacturer
-import com.ixrivio.base.utils.getModel
-import com.ixrivio.base.utils.getPackageName
+import com.ixrivio.base.utils.appName
+import com.ixrivio.base.utils.appVersionCode
+import com.ixrivio.base.utils.appVersionName
+import com.ixrivio.base.utils.manufacturer
+import com.ixrivio.base.utils.model
+import com.ixrivio.base.utils.packageName
 import com.ixrivio.base.utils.getSDKVersionName
 import com.ixrivio.base.utils.isNullOrEmpty
 import com.ixrivio.base.utils.isSameDay
@@ -91,14 +91,14 @@ object JsonUtils {
             payLoad.put("user_id", this.userId)
             payLoad.put("user_xid", this.userXid)
             payLoad.put("device_id", this.deviceId)
-            payLoad.put("package_name", getPackageName()) //包名
+            payLoad.put("package_name", packageName) //包名
             payLoad.put("channel", AnalysisHelp.getCurChannel())//渠道
             // "cid" carries the push token, not the device id.
             payLoad.put("cid", pushToken)
-            payLoad.put("manufacturer", getManufacturer())
-            payLoad.put("device_model", getModel())
+            payLoad.put("manufacturer", manufacturer)
+            payLoad.put("device_model", model)
             payLoad.put("device_ver", getSDKVersionName())
-            payLoad.put("version_code", getAppVersionCode().toString())
+            payLoad.put("version_code", appVersionCode.toString())
             payLoad.put("os", "android")
             obj.put("payload", payLoad)
         } catch (t: Throwable) {
@@ -111,9 +111,9 @@ object JsonUtils {
     @Throws(JSONException::class)
     fun reportParamJson(): JSONObject {
         val extras = getCommonParamJSONObject()
-        extras.put("\$app_id", getPackageName())
-        extras.put("\$app_name", getAppName())
-        extras.put("\$app_version", getAppVersionName())
+        extras.put("\$app_id", packageName)
+        extras.put("\$app_name", appName)
+        extras.put("\$app_version", appVersionName)
         // Relies on deviceId set by getCommonParamJSONObject() above, so that call must come
         // first.
         extras.put("\$device_id", this.deviceId)

@@ -105,7 +105,7 @@ abstract class AbstractFragmentDialog<T : ViewDataBinding> : DialogFragment,
     /**
      * 获取 DataBinding
      */
-    fun getMDataBinding(): T? {
+    var mDataBinding: T? get() {
         // This cast is unchecked. getLayoutId() must return the layout whose generated binding is
         // T, or the mismatch fails later where the caller uses T.
         return binding as T?
@@ -114,7 +114,7 @@ abstract class AbstractFragmentDialog<T : ViewDataBinding> : DialogFragment,
     /**
      * 设置 DataBinding
      */
-    fun setMDataBinding(binding: T?) {
+        set(binding) {
         this.binding = binding
     }
 
@@ -165,7 +165,7 @@ abstract class AbstractFragmentDialog<T : ViewDataBinding> : DialogFragment,
                 onBackgroundClick(this)
             }
         }
-        // This runs after binding is set, so getMDataBinding() is non-null inside initView.
+        // This runs after binding is set, so mDataBinding is non-null inside initView.
         initView()
         return relativeLayout
     }

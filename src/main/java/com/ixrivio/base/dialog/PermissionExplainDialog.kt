@@ -40,7 +40,7 @@ class PermissionExplainDialog constructor() :
     }
 
     override fun initView() {
-        getMDataBinding()?.apply {
+        mDataBinding?.apply {
             setTitle(this@PermissionExplainDialog.title)
             setDescription(this@PermissionExplainDialog.description)
             tvCancelBtn.setOnClickListener {

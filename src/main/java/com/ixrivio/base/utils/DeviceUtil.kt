@@ -28,7 +28,7 @@ import java.util.UUID
 @get:RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 val battery
     get() = try {
-        (ContextHolder.getApplication()!!.getSystemService(Context.BATTERY_SERVICE) as BatteryManager).getIntProperty(
+        (ContextHolder.application!!.getSystemService(Context.BATTERY_SERVICE) as BatteryManager).getIntProperty(
             BatteryManager.BATTERY_PROPERTY_CAPACITY
         )
     } catch (e: Exception) {
@@ -50,8 +50,8 @@ val model: String
 val appVersionCode: Int
     get() {
         return try {
-            ContextHolder.getApplication()!!.packageManager
-                .getPackageInfo(ContextHolder.getApplication()!!.packageName, 0)?.versionCode
+            ContextHolder.application!!.packageManager
+                .getPackageInfo(ContextHolder.application!!.packageName, 0)?.versionCode
                 ?: -1
         } catch (e: Exception) {
             -1
@@ -63,8 +63,8 @@ val appVersionName: String
 
         // "2.0" is returned whenever the package info cannot be read or has no version name.
         return try {
-            ContextHolder.getApplication()!!.packageManager
-                .getPackageInfo(ContextHolder.getApplication()!!.packageName, 0)?.versionName
+            ContextHolder.application!!.packageManager
+                .getPackageInfo(ContextHolder.application!!.packageName, 0)?.versionName
                 ?: "2.0"
         } catch (e: Exception) {
             "2.0"
@@ -100,7 +100,7 @@ val Phone: String
     get() {
         return try {
             val context =
-                ContextHolder.getApplication() ?: return ""
+                ContextHolder.application ?: return ""
 
             if (!hasPhonePermission(context)) {
                 return ""
@@ -111,14 +111,14 @@ val Phone: String
             // Returns empty only when all three permissions are denied. Any single grant is enough
             // to read line1Number.
             if (ContextCompat.checkSelfPermission(
-                    ContextHolder.getApplication()!!,
+                    ContextHolder.application!!,
                     Manifest.permission.READ_SMS
                 ) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
-                    ContextHolder.getApplication()!!,
+                    ContextHolder.application!!,
                     Manifest.permission.READ_PHONE_NUMBERS
                 ) != PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(
-                    ContextHolder.getApplication()!!,
+                    ContextHolder.application!!,
                     Manifest.permission.READ_PHONE_STATE
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
@@ -135,14 +135,14 @@ val appName: String = "LoveTalk键盘"
 val packageName: String
     get() {
 
-        return ContextHolder.getApplication()!!.packageName
+        return ContextHolder.application!!.packageName
     }
 
 @get:SuppressLint("MissingPermission")
 val macAddress: String
     get() {
         val context =
-            ContextHolder.getApplication() ?: return ""
+            ContextHolder.application ?: return ""
         // The MAC address is gated on the same phone-permission check as the other identifiers.
         // Any throwable yields an empty string.
         if (hasPhonePermission(context)) {
@@ -214,7 +214,7 @@ fun androidId(): String {
     }
 
     val context =
-        ContextHolder.getApplication() ?: return ""
+        ContextHolder.application ?: return ""
     return Settings.Secure.getString(
         context.contentResolver,
         Settings.Secure.ANDROID_ID
@@ -350,7 +350,7 @@ fun getSDKVersionName(): String = Build.VERSION.RELEASE
 
 val simName: String?
     get() {
-        val context = ContextHolder.getApplication() ?: return ""
+        val context = ContextHolder.application ?: return ""
         val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         val simOperator = telephonyManager.simOperator
         // Without a ready SIM the result is empty and no operator mapping is attempted.
@@ -385,7 +385,7 @@ val getGetChannelName: String?
             return channelName
         }
         // Without an application context the result is "base", and it is not cached.
-        val context = ContextHolder.getApplication() ?: return "base"
+        val context = ContextHolder.application ?: return "base"
         var channel: String? = null
         try {
             // Reflection lets this optional class be absent, and any failure falls through to the
@@ -424,3 +424,7 @@ val getGetChannelName: String?
         channelName = if (channel.isNullOrEmpty()) "base" else channel
         return channelName
     }
+
+fun hasPhonePermission(context: Context): Boolean = ContextCompat.checkSelfPermission(
+    context, Manifest.permission.READ_PHONE_STATE
+) == PackageManager.PERMISSION_GRANTED

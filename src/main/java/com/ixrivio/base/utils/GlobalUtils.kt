@@ -41,7 +41,7 @@ fun getCurProcessName(): String? {
     if (!currentProcessName.isNullOrEmpty()) {
         return currentProcessName
     }
-    val context = ContextHolder.getApplication() ?: return ""
+    val context = ContextHolder.application ?: return ""
     val pid = android.os.Process.myPid()
     val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
     // The fallback scans running processes for this pid and returns null when none matches.

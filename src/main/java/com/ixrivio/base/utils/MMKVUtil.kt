@@ -244,6 +244,12 @@ object MMKVUtil {
         // Any failure returns null, not defValue.
         return null
     }
+    /**
+     * Reads a map stored through setInformation, which serializes it; defValue when absent.
+     */
+    fun <K, V> getInformation(key: String, defValue: HashMap<K, V>): HashMap<K, V> =
+        getInformation<HashMap<K, V>>(key, null as ByteArray?) ?: defValue
+
     fun <T> getInformation(key: String, type: Type): List<T> {
         try {
             // The list is stored as a JSON string; a missing or empty value yields an empty list.

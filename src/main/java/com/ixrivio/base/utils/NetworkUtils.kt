@@ -343,3 +343,6 @@ internal fun setWifiAvailable(enabled: Boolean) {
         }
     }
 }
+
+fun hasNetWorkStatusPermission(context: Context): Boolean =
+    context.checkSelfPermission(Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED

@@ -29,7 +29,7 @@ internal fun trim(str: String?): String? {
         while (st < len && chars!![len - 1].code <= 32.toChar().code) {
             len--
         }
-        if (st > 0 || len < str!!.length) str.substring(st, len) else str
+        if (st > 0 || len < str!!.length) str!!.substring(st, len) else str
     } else ""
 }
 /**
@@ -50,4 +50,13 @@ internal fun verifyNumeric(str: String?): Boolean {
 
 private val numericPattern by lazy {
     Pattern.compile("^[0-9\\-]+$")
+}
+
+/**
+ * 是否为大陆手机号：1 开头第二位 3-9，共 11 位数字
+ */
+fun String.verifyMobile(): Boolean = mobilePattern.matcher(this).matches()
+
+private val mobilePattern by lazy {
+    Pattern.compile("^1[3-9]\\d{9}$")
 }
