@@ -12,7 +12,7 @@ import androidx.viewpager.widget.PagerAdapter
 import com.ixrivio.base.ActivityManager
 import com.ixrivio.base.analysis.TrackUtil
 import com.ixrivio.base.utils.checkAntiShake
-import com.ixrivio.base.utils.getPackageName
+import com.ixrivio.base.utils.packageName
 import com.ixrivio.base.utils.isNullOrEmpty
 import com.ixrivio.swtkb.datasupply.GlobalConfig
 import com.ixrivio.swtkb.datasupply.UserInfoManage
@@ -81,7 +81,7 @@ class KvPrologueVpAdapter(
                             // NEW_TASK is set because view.context may not be an Activity.
                             view.context.startActivity(Intent(view.context, LoginActivity::class.java).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK })
                         } else {
-                            SchemeUtil.skipStart("love_talk_kb://${getPackageName()}/user_login", view.context)
+                            SchemeUtil.skipStart("love_talk_kb://${packageName}/user_login", view.context)
                         }
                         return@setOnItemClickListener
                     }

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.PagerAdapter
 import com.ixrivio.base.ActivityManager
 import com.ixrivio.base.analysis.TrackUtil
 import com.ixrivio.base.utils.dp2px
-import com.ixrivio.base.utils.getPackageName
+import com.ixrivio.base.utils.packageName
 import com.ixrivio.base.utils.isNetworkAvailable
 import com.ixrivio.base.utils.isNullOrEmpty
 import com.ixrivio.swtkb.datasupply.GlobalConfig
@@ -74,7 +74,7 @@ class KvReplayPageAdapter(
             .inflate(R.layout.item_vp_recyclerview, container, false) as RecyclerView
         val replayAdapter = KvReplayAdapter(replayList)
         rcv.layoutManager = GridLayoutManager(rcv.context, 3, GridLayoutManager.VERTICAL, false)
-        rcv.addItemDecoration(SpaceItemDecoration(6.dp2px(), 3, 6.dp2px()))
+        rcv.addItemDecoration(SpaceItemDecoration(dp2px(6), 3, dp2px(6)))
         rcv.adapter = replayAdapter
         replayAdapter.setOnItemClickListener { _, _, itemPosition ->
             val bean: KeyboardInfoBean = replayList[itemPosition]
@@ -131,7 +131,7 @@ class KvReplayPageAdapter(
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     context.startActivity(intent)
                 } else {
-                    SchemeUtil.skipStart("love_talk_kb://" + getPackageName() + "/user_login", context)
+                    SchemeUtil.skipStart("love_talk_kb://" + packageName + "/user_login", context)
                 }
                 return
             }

@@ -25,7 +25,7 @@ class KvScreenShotAdapter(list: MutableList<String>) :
         // The selected row gets a purple 1.5dp border and a tinted background. Other rows are
         // reset explicitly because holders are recycled.
         if (selectedPosition == holder.layoutPosition) {
-            rlContainer.setBorder(R.color.white, Color.parseColor("#FF9B5FFF"), 1.5F.dp2px())
+            rlContainer.setBorder(R.color.white, Color.parseColor("#FF9B5FFF"), dp2px(1.5F))
             rlContainer.setBackgroundColor(Color.parseColor("#FFF9F4FF"))
         } else {
             rlContainer.setBorder(R.color.white, null, 0F)

@@ -70,10 +70,10 @@ class SubscribeVipOptionAdapter(list: MutableList<SubscribeVipOptionBean>) : Bas
                     layoutParams.leftMargin = if (holder.layoutPosition == 0) 0 else dp2px(10)
                     rlContainer.layoutParams = layoutParams
                     tvDailyCost.text = bean.dailyCost
-                    tvPrice.text = bean.price.floatDecimalTwo()
+                    tvPrice.text = floatDecimalTwo(bean.price)
                     tvPrice.typeface = Typeface.createFromAsset(context.assets, "fonts/D-DIN-PRO-700-Bold.otf")
                     // Shows coupon plus price, e.g. price 18 and coupon 12 give "￥30.00".
-                    tvDiscountPrice.text = "￥${(bean.couponVal+bean.price).floatDecimalTwo()}"
+                    tvDiscountPrice.text = "￥${floatDecimalTwo(bean.couponVal+bean.price)}"
                     executePendingBindings()
                 }
             }
@@ -85,9 +85,9 @@ class SubscribeVipOptionAdapter(list: MutableList<SubscribeVipOptionBean>) : Bas
                     val layoutParams: ViewGroup.MarginLayoutParams = rlContainer.layoutParams as RecyclerView.LayoutParams
                     layoutParams.leftMargin = if (holder.layoutPosition == 0) 0 else dp2px(10)
                     rlContainer.layoutParams = layoutParams
-                    tvPrice.text = "￥${bean.price.floatDecimalTwo()}"
+                    tvPrice.text = "￥${floatDecimalTwo(bean.price)}"
                     tvPrice.typeface = Typeface.createFromAsset(context.assets, "fonts/D-DIN-PRO-700-Bold.otf")
-                    tvDiscountPrice.text = "￥${(bean.couponVal+bean.price).floatDecimalTwo()}"
+                    tvDiscountPrice.text = "￥${floatDecimalTwo(bean.couponVal+bean.price)}"
                     bindDailyCost(bean,tvDailyCost)
                     executePendingBindings()
                 }

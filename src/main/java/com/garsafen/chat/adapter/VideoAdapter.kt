@@ -37,8 +37,8 @@ class VideoAdapter(private val videoList: List<TutorialsViewPageBean>) :
         vipLocked = (item.isVip == 0 && !GlobalConfig.isVip())
         binding.isLike = item.hasLike
         binding.isCollect = item.hasCol
-        binding.tvCollect.text = item.colsNum.formatNum()
-        binding.tvLike.text = item.likeNum.formatNum()
+        binding.tvCollect.text = formatNum(item.colsNum)
+        binding.tvLike.text = formatNum(item.likeNum)
 
         binding.tvArticleTitle.text = item.title
         binding.tvBrowseCount.text = item.browseDesc()

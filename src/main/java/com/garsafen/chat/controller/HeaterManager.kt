@@ -48,7 +48,7 @@ object HeaterManager {
     fun initHeater() {
         if (heartbeatStarted) return
         heartbeatStarted = true
-        ThreadUtils.getExecutor().execute {
+        ThreadUtils.executor.execute {
             heartbeatLoop()
         }
     }
@@ -57,7 +57,7 @@ object HeaterManager {
     fun sendHeartbeat() {
         logI("sendHeartBeat")
         // Without an application context this tick is skipped.
-        val context = ContextHolder.getApplication() ?: return
+        val context = ContextHolder.application ?: return
         //是否唤起app
         val isActivity = ActivityManager.hasActivity()
         //是否开启意键盘

@@ -35,8 +35,8 @@ fun Context?.getDrawableSize(id: Int): IntArray {
 
 // Fits the drawable into the given box (in dp), keeping its aspect ratio.
 fun Drawable.scale(maxWidthDp: Int, maxHeightDp: Int): Drawable {
-    var maxWidth = maxWidthDp.dp2px()
-    var maxHeight = maxHeightDp.dp2px()
+    var maxWidth = dp2px(maxWidthDp)
+    var maxHeight = dp2px(maxHeightDp)
     val width = intrinsicWidth
     val height = intrinsicHeight
 

@@ -65,7 +65,7 @@ fun Activity.addPermissionExplain(title: String, desc: String): View {
     tvTitle.text = title
     tvDesc.text = desc
     val params = view.layoutParams as FrameLayout.LayoutParams
-    params.topMargin = 40.dp2px()
+    params.topMargin = dp2px(40)
     view.layoutParams = params
     // The caller gets the view back so it can remove the overlay later.
     return view

@@ -6,7 +6,7 @@ import android.content.Intent
 
 import com.ixrivio.base.BaseActivity
 import com.ixrivio.base.utils.appName
-import com.ixrivio.base.utils.getAppVersionName
+import com.ixrivio.base.utils.appVersionName
 import com.ixrivio.base.viewmodel.BaseViewModel
 import com.gyf.immersionbar.ImmersionBar
 import com.garsafen.chat.R
@@ -35,7 +35,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding, BaseViewModel<*>>() {
                 it.setTitle("关于我们")
             }
             tvAppName.text = appName
-            appVersionView.text ="最新版本：${getAppVersionName()}"
+            appVersionView.text ="最新版本：${appVersionName}"
             clContainer.setOnClickListener { handleSecretClick() }
         }
 

@@ -12,10 +12,10 @@ import com.ixrivio.base.analysis.AnalysisHelp
 import com.ixrivio.base.utils.MMKVUtil
 import com.ixrivio.base.utils.ThreadUtils
 import com.ixrivio.base.utils.androidId
-import com.ixrivio.base.utils.getAppVersionCode
-import com.ixrivio.base.utils.getAppVersionName
-import com.ixrivio.base.utils.getManufacturer
-import com.ixrivio.base.utils.getModel
+import com.ixrivio.base.utils.appVersionCode
+import com.ixrivio.base.utils.appVersionName
+import com.ixrivio.base.utils.manufacturer
+import com.ixrivio.base.utils.model
 import com.ixrivio.base.utils.getSDKVersionName
 import com.ixrivio.base.utils.getNetworkType
 import com.ixrivio.base.utils.getSimOperatorByMnc
@@ -43,10 +43,10 @@ class BackDoorActivity : BaseActivity<ActivityBackDoorBinding, BaseViewModel<*>>
                 tvUserXidValue.text = it.userXid
             }
             tvPackValue.text = packageName
-            tvChannelCodeValue.text = AnalysisHelp.curChannel
+            tvChannelCodeValue.text = AnalysisHelp.getCurChannel()
             tvSurroundingsValue.text =
                 if (BuildConfig.HTTP_DEBUG) "测试" else "正式"
-            tvVersionValue.text = getAppVersionName()
+            tvVersionValue.text = appVersionName
             tvAndroidId.text = DeviceUtils.getAndroidID()
             // Empty when no push token is stored, so the copy action then copies an empty string.
             val pushToken = MMKVUtil.getInformation("key_mm_push_token", "")
@@ -54,7 +54,7 @@ class BackDoorActivity : BaseActivity<ActivityBackDoorBinding, BaseViewModel<*>>
             tvPushToken.text = "推送Token: "
             rlJPush.setOnClickListener { copyPushToken(this@BackDoorActivity, pushToken) }
 
-            tvVersionCodeValue.text = String.format("%s", getAppVersionCode())
+            tvVersionCodeValue.text = String.format("%s", appVersionCode)
             rlUserId.setOnClickListener { copyUserId(this@BackDoorActivity) }
             rlUserXid.setOnClickListener { copyUserXid(this@BackDoorActivity) }
             // Falls back to the Android ID when no did is stored.
@@ -90,8 +90,8 @@ class BackDoorActivity : BaseActivity<ActivityBackDoorBinding, BaseViewModel<*>>
             val stringBuffer = StringBuffer()
                 .append("android_id ：" + androidId() + "\n")
                 .append("is_emulator : " + DeviceUtils.isEmulator() + "\n")
-                .append("device_brand : " + getManufacturer() + "\n")
-                .append("device_model : " + getModel() + "\n")
+                .append("device_brand : " + manufacturer + "\n")
+                .append("device_model : " + model + "\n")
                 .append("device_os : " + getSDKVersionName() + "\n")
                 .append("device_osv : " + DeviceUtils.getSDKVersionCode() + "\n")
                 .append("net_type : " + getNetworkType() + "\n")

@@ -19,11 +19,11 @@ object CustomToast {
     var currentToast: Toast? = null
 
     fun makeLongToast(msg: String) {
-        showToast(ContextHolder.getApplication(), msg, Toast.LENGTH_LONG)
+        showToast(ContextHolder.application, msg, Toast.LENGTH_LONG)
     }
 
     fun makeShortToast(msg: String) {
-        showToast(ContextHolder.getApplication(), msg, Toast.LENGTH_SHORT)
+        showToast(ContextHolder.application, msg, Toast.LENGTH_SHORT)
     }
 
     fun cancel() {

@@ -154,7 +154,7 @@ class DownLoadVideo {
                     isDownloading = false
                     // Copying runs on the executor to keep file I/O off the callback. The
                     // downloaded file is deleted only after a save that throws no exception.
-                    ThreadUtils.getExecutor().execute {
+                    ThreadUtils.executor.execute {
                         try {
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                                 saveToFile(context, FileInputStream(file))

@@ -258,7 +258,7 @@ object InputUtil {
             tv.visibility = View.VISIBLE
             tv.text = tip
             // 显示动画
-            AnimUtil.showViewWithAnim(tv, 300, 40.dp2px()) {
+            AnimUtil.showViewWithAnim(tv, 300, dp2px(40)) {
                 // 定时隐藏
                 hideViewDelayed(tv, delayMillis, callback)
             }

@@ -138,7 +138,7 @@ class EmptyView : RelativeLayout {
     }
 
     fun setLoadingRadius(radiusDp: Int) {
-        loadingLayout.setRoundedRadius(radiusDp.dp2px())
+        loadingLayout.setRoundedRadius(dp2px(radiusDp))
     }
 
     /**
@@ -160,8 +160,8 @@ class EmptyView : RelativeLayout {
      */
     fun setPagSize(widthDp: Int, heightDp: Int) {
         val params = loadingImage.layoutParams as LinearLayout.LayoutParams
-        params.width = widthDp.dp2px()
-        params.height = heightDp.dp2px()
+        params.width = dp2px(widthDp)
+        params.height = dp2px(heightDp)
         loadingImage.layoutParams = params
     }
 

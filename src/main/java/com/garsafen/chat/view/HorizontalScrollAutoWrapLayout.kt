@@ -27,7 +27,7 @@ class HorizontalScrollAutoWrapLayout @JvmOverloads constructor(
      * Float, and it hides View's paddingLeft throughout this class, so scrollView.paddingLeft
      * below reads this value, not the view's padding.
      */
-    private var paddingLeft = 16f.dp2px()
+    private var paddingLeft = dp2px(16f)
     private lateinit var autoWrapLayout: AutoWrapLayout
 
     /**

@@ -186,21 +186,21 @@ fun Dialog?.rootView(): ViewGroup? {
 /**
  * Set view margins (in pixels)
  * Only sets non-zero parameters, other parameters keep current values
- * @param leftMargin Left margin (pixels), default 0
- * @param topMargin Top margin (pixels), default 0
- * @param rightMargin Right margin (pixels), default 0
- * @param bottomMargin Bottom margin (pixels), default 0
+ * @param left Left margin (pixels), default 0
+ * @param top Top margin (pixels), default 0
+ * @param right Right margin (pixels), default 0
+ * @param bottom Bottom margin (pixels), default 0
  */
-fun View.setMargin(leftMargin: Int = 0, topMargin: Int = 0, rightMargin: Int = 0, bottomMargin: Int = 0) {
+fun View.setMargin(left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0) {
     var params = this.layoutParams
     // Precondition: the view's layoutParams must be MarginLayoutParams, otherwise this cast
     // throws.
     val params2 = params as ViewGroup.MarginLayoutParams
     // A zero argument leaves that margin as it was, so this cannot set a margin to 0.
-    if (leftMargin != 0) params2.leftMargin = leftMargin
-    if (topMargin != 0) params2.topMargin = topMargin
-    if (rightMargin != 0) params2.rightMargin = rightMargin
-    if (bottomMargin != 0) params2.bottomMargin = bottomMargin
+    if (left != 0) params2.leftMargin = left
+    if (top != 0) params2.topMargin = top
+    if (right != 0) params2.rightMargin = right
+    if (bottom != 0) params2.bottomMargin = bottom
     // Assigning layoutParams again requests a new layout so the changed margins take effect.
     this.layoutParams = params2
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.ixrivio.base.ActivityManager
 import com.ixrivio.base.utils.MMKVUtil
-import com.ixrivio.base.utils.getPackageName
+import com.ixrivio.base.utils.packageName
 import com.ixrivio.base.utils.getTodayZeroTime
 import com.ixrivio.base.utils.isNullOrEmpty
 import com.ixrivio.base.utils.isSameDay
@@ -216,7 +216,7 @@ object GlobalConfig {
                 context.startActivity(intent)
             } else {
                 val path =
-                    "love_talk_kb://${getPackageName()}/user_login"
+                    "love_talk_kb://${packageName}/user_login"
                 SchemeUtil.skipStart(path, context)
             }
             true

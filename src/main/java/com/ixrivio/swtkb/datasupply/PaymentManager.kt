@@ -103,7 +103,7 @@ class PaymentManager(private val activity: FragmentActivity) : BaseModel(), Defa
         payMode: PayMode, productId: String,signType: Int,
         payCallback: (code: Int, errorMsg: String?) -> Unit,
     ) {
-        val jsonParams = JsonUtils.commonParamJSONObject.apply {
+        val jsonParams = JsonUtils.getCommonParamJSONObject().apply {
             put("product_id", productId)
             put("pay_type", payMode.value)
         }
@@ -236,7 +236,7 @@ class PaymentManager(private val activity: FragmentActivity) : BaseModel(), Defa
         }else{
             // payV2 blocks until the payment UI closes, so it runs off the main thread and the
             // result is handled back on the UI thread.
-            ThreadUtils.getExecutor().execute {
+            ThreadUtils.executor.execute {
                 val payTask = PayTask(activity)
                 val result = payTask.payV2(bean.payParam, true)
                 paying = true
@@ -286,7 +286,7 @@ class PaymentManager(private val activity: FragmentActivity) : BaseModel(), Defa
             errorCallback(-100)
             return
         }
-        val jsonParams = JsonUtils.commonParamJSONObject.apply {
+        val jsonParams = JsonUtils.getCommonParamJSONObject().apply {
             put("prepay_id", orderId)
             put("pay_type", payMode.value)
         }
@@ -406,7 +406,7 @@ class PaymentManager(private val activity: FragmentActivity) : BaseModel(), Defa
                 callback(0)
                 return
             }
-            val jsonParams = JsonUtils.commonParamJSONObject.apply {
+            val jsonParams = JsonUtils.getCommonParamJSONObject().apply {
                 put("prepay_id", pair.first)
                 put("pay_type", (pair.second as Number).toInt())
             }

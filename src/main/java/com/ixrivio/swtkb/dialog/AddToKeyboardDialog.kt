@@ -19,14 +19,14 @@ import com.garsafen.chat.extend.urlToDrawable
  * fills, so initView only reads that Bundle.
  */
 class AddToKeyboardDialog : AbstractFragmentDialog<DialogAddToKeyboardBinding>(
-    isBackgroundDim = false,
-    isCancelOutside = false
+    dismissOnBackPressed = false,
+    dismissOnTouchOutside = false
 ) {
 
     var btnSureListener: () -> Unit = {}
 
-    override val layoutId: Int
-        get() = R.layout.dialog_add_to_keyboard
+    override fun getLayoutId(): Int
+        = R.layout.dialog_add_to_keyboard
 
     override fun initView() {
         mDataBinding?.apply {

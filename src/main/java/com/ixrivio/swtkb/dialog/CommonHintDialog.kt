@@ -13,8 +13,8 @@ import com.garsafen.chat.databinding.DialogCommonHintBinding
  * 通用提示框
  */
 class CommonHintDialog : AbstractFragmentDialog<DialogCommonHintBinding>(
-    isBackgroundDim = false,
-    isCancelOutside = false
+    dismissOnBackPressed = false,
+    dismissOnTouchOutside = false
 ) {
 
     var title: String? = null
@@ -31,8 +31,8 @@ class CommonHintDialog : AbstractFragmentDialog<DialogCommonHintBinding>(
     var cancelBtnText: String? = null
     var sureBtnText: String? = null
 
-    override val layoutId: Int
-        get() = R.layout.dialog_common_hint
+    override fun getLayoutId(): Int
+        = R.layout.dialog_common_hint
 
     override fun initView() {
         mDataBinding?.apply {

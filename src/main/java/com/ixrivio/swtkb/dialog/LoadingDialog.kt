@@ -6,8 +6,8 @@ import com.garsafen.chat.R
 import com.garsafen.chat.databinding.DialogLoadingBinding
 
 class LoadingDialog : AbstractFragmentDialog<DialogLoadingBinding>(
-    isBackgroundDim = false,
-    isCancelOutside = false
+    dismissOnBackPressed = false,
+    dismissOnTouchOutside = false
 ) {
 
     var description: String? = null
@@ -15,18 +15,18 @@ class LoadingDialog : AbstractFragmentDialog<DialogLoadingBinding>(
     var backgroundDim2: Boolean = false
     var showDescription: Boolean = false
 
-    override val layoutId: Int
-        get() = R.layout.dialog_loading
+    override fun getLayoutId(): Int
+        = R.layout.dialog_loading
 
     /**
      * Dimming is kept in backgroundDim2, which starts false and changes only here. isBackgroundDim
      * reports that value.
      */
-    override fun setBackgroundDim(backgroundDim: Boolean) {
+    override var isBackgroundDim: Boolean set(backgroundDim) {
         backgroundDim2 = backgroundDim
     }
 
-    override fun isBackgroundDim(): Boolean {
+        get() {
         return backgroundDim2
     }
 

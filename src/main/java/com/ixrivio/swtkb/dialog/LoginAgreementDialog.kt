@@ -16,12 +16,12 @@ import com.garsafen.chat.databinding.DialogLoginAgreementBinding
 import com.garsafen.chat.ui.WebViewActivity
 
 class LoginAgreementDialog : AbstractFragmentDialog<DialogLoginAgreementBinding>(
-    isBackgroundDim = false,
-    isCancelOutside = false
+    dismissOnBackPressed = false,
+    dismissOnTouchOutside = false
 ) {
 
-    override val layoutId: Int
-        get() = R.layout.dialog_login_agreement
+    override fun getLayoutId(): Int
+        = R.layout.dialog_login_agreement
 
     var btnSureListener: () -> Unit = {}
     var btnCancelListener: (() -> Unit)? = null

@@ -20,7 +20,7 @@ import com.ixrivio.base.dialog.FragmentDialogAnimType
 import com.ixrivio.base.utils.MMKVUtil
 import com.ixrivio.base.utils.ToastUtils
 import com.ixrivio.base.utils.checkAntiShake
-import com.ixrivio.base.utils.getAppName
+import com.ixrivio.base.utils.appName
 import com.ixrivio.base.utils.isNullOrEmpty
 import com.ixrivio.swtkb.datasupply.GlobalConfig
 import com.ixrivio.swtkb.datasupply.trace.TraceManager
@@ -31,7 +31,7 @@ import com.garsafen.chat.ui.login.LoginActivity
 
 class LoginDialog : AbstractFragmentDialog<DialogLoginBinding>(false, false) {
 
-    override val layoutId: Int = R.layout.dialog_login
+    override fun getLayoutId(): Int = R.layout.dialog_login
 
     /*** 登录标题样式*/
     private var dialogTitle : String? = null
@@ -94,7 +94,7 @@ class LoginDialog : AbstractFragmentDialog<DialogLoginBinding>(false, false) {
             if (!showWX && !showPhone){
                 setShowWXLogin(true)
             }
-            tvTitle.text = dialogTitle ?: getString(R.string.str_login_dialog_title, getAppName())
+            tvTitle.text = dialogTitle ?: getString(R.string.str_login_dialog_title, appName)
             // Must run after the title is set above, because for VIP users it replaces that title
             // and the button texts.
             updateVipTexts(this)

@@ -149,7 +149,7 @@ class NewSpecialOfferDialog : AbstractFragmentDialog<DialogNewSpecialOfferBindin
             setupAgreementText(this, bean)
             tvBtn.setOnClickListener {
                 // Repeated taps that checkAntiShake reports for this view id are dropped.
-                if (it.id.checkAntiShake()) {
+                if (checkAntiShake(it.id)) {
                     return@setOnClickListener
                 }
                 // Paying requires the agreement box to be ticked. Otherwise the root is dimmed to
@@ -304,7 +304,7 @@ class NewSpecialOfferDialog : AbstractFragmentDialog<DialogNewSpecialOfferBindin
             },400L)
         } catch (e : Exception){
             e.printStackTrace()
-            binding.tvPrice.text = bean.price.floatDecimalTwo()
+            binding.tvPrice.text = floatDecimalTwo(bean.price)
         }
     }
 
@@ -360,18 +360,18 @@ class NewSpecialOfferDialog : AbstractFragmentDialog<DialogNewSpecialOfferBindin
     fun bindContent(binding: DialogNewSpecialOfferBinding,bean: NewSpecialOfferBean){
         binding.tvHint.text = bean.activitiesDirection
         // Starts with the pre-coupon price. animatePrice later rolls it down to bean.price.
-        binding.tvPrice.text = bean.price.plus(bean.couponValue).floatDecimalTwo()
+        binding.tvPrice.text = floatDecimalTwo(bean.price.plus(bean.couponValue))
         binding.tvContentTitle.text = bean.title
-        val spannableString = SpannableString("￥${bean.price.floatDecimalTwo()}")
+        val spannableString = SpannableString("￥${floatDecimalTwo(bean.price)}")
         // Span 0..1 covers only the leading "￥" sign.
-        spannableString.setSpan(AbsoluteSizeSpan(20.dp2px()),0,1,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(AbsoluteSizeSpan(dp2px(20)),0,1,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.tvContentPrice.text = spannableString
         val residue = "${bean.residue}" + "个"
         //剩余+residue+名额
         val spanResidue = SpannableString("剩余" + residue + "名额")
         // Span 2..residue.length+2 covers the count plus "个" after "剩余". Example: residue 5 gives
         // "剩余5个名额", and the styled range 2..4 is "5个".
-        spanResidue.setSpan(AbsoluteSizeSpan(18.dp2px()),2,residue.length+2,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spanResidue.setSpan(AbsoluteSizeSpan(dp2px(18)),2,residue.length+2,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spanResidue.setSpan(ForegroundColorSpan(0xFFFF1C8A.toInt()),2,residue.length+2,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.tvContentResidueCount.text = spanResidue
         binding.tvVipDescription.text = bean.discountDescription
@@ -417,7 +417,7 @@ class NewSpecialOfferDialog : AbstractFragmentDialog<DialogNewSpecialOfferBindin
         if (permissions.isNullOrEmpty()) {
             return
         }
-        val paddingMargin = 16.dp2px()
+        val paddingMargin = dp2px(16)
         permissions.forEachIndexed { index, permission ->
             val childView = LayoutInflater.from(context).inflate(R.layout.item_new_special_offer_permission,null)
             // The view is inflated without a parent, so it gets its layout params from addView.
@@ -580,13 +580,13 @@ class NewSpecialOfferDialog : AbstractFragmentDialog<DialogNewSpecialOfferBindin
         val startX = ScreenUtils.getScreenWidth() / 2 - binding.flPrice.unDisplayWidth() / 2f
         // Starts just under the lid inside the box, 25 dp up. The view is centred horizontally and
         // drops 130 dp.
-        val startY = binding.ivBox.top + (binding.ivBoxLid.measuredHeight) - 25.dp2px()
+        val startY = binding.ivBox.top + (binding.ivBoxLid.measuredHeight) - dp2px(25)
         moveView(
             binding.flPrice,
             startX,
             startY.toFloat(),
             startX,
-            startY.toFloat() + 130f.dp2px()
+            startY.toFloat() + dp2px(130f)
         ) {
             //显示提示
             binding.tvHint.visibility = View.VISIBLE

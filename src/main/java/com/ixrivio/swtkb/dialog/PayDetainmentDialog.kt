@@ -18,7 +18,7 @@ import com.garsafen.chat.utils.AnimUtil
 
 class PayDetainmentDialog : AbstractFragmentDialog<DialogPayDetainmentBinding>(false, false) {
 
-    override val layoutId: Int = R.layout.dialog_pay_detainment
+    override fun getLayoutId(): Int = R.layout.dialog_pay_detainment
 
     override var animType: FragmentDialogAnimType = FragmentDialogAnimType.BOTTOM_IN
 
@@ -171,7 +171,7 @@ class PayDetainmentDialog : AbstractFragmentDialog<DialogPayDetainmentBinding>(f
     }
 
     private fun updateCountdownText(binding: DialogPayDetainmentBinding, remainingTime: Long) {
-        val formattedTime = remainingTime.formatMilliseconds()
+        val formattedTime = formatMilliseconds(remainingTime)
         binding.cusCountdown.text = formattedTime
     }
     override fun onDestroy() {

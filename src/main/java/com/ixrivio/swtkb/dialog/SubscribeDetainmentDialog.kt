@@ -168,7 +168,7 @@ class SubscribeDetainmentDialog: AbstractFragmentDialog<DialogSubscribeDetainmen
             val first = price.substring(0, index)
             val spannable = SpannableString(price)
             spannable.setSpan(
-                AbsoluteSizeSpan(67f.sp2px()),
+                AbsoluteSizeSpan(sp2px(67f)),
                 0,
                 first.length,
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE

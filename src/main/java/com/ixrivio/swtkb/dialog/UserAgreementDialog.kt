@@ -10,7 +10,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.ixrivio.base.analysis.TrackUtil
 import com.ixrivio.base.dialog.AbstractFragmentDialog
-import com.ixrivio.base.utils.getAppName
+import com.ixrivio.base.utils.appName
 import com.ixrivio.swtkb.datasupply.GlobalConfig
 import com.garsafen.chat.R
 import com.garsafen.chat.databinding.DialogUserAgreementBinding
@@ -67,7 +67,7 @@ class UserAgreementDialog : AbstractFragmentDialog<DialogUserAgreementBinding>(f
 
     private fun buildAgreementText(): SpannableString {
         // The app name fills both format arguments of the agreement string.
-        val agreement = getString(R.string.str_user_agreement, getAppName(), getAppName())
+        val agreement = getString(R.string.str_user_agreement, appName, appName)
         // Both markers must appear in the string resource. A missing one gives -1 from indexOf,
         // and setSpan would then throw.
         val startPosition1 = agreement.indexOf("《用户协议》")

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.ixrivio.base.ActivityManager
 import com.ixrivio.base.analysis.TrackUtil
 import com.ixrivio.base.const_.JsonUtils
-import com.ixrivio.base.utils.getPackageName
+import com.ixrivio.base.utils.packageName
 import com.ixrivio.swtkb.datasupply.GlobalConfig
 import com.ixrivio.swtkb.datasupply.trace.TraceManager
 import com.gardevo.network.WZHttp
@@ -90,7 +90,7 @@ class PolishModel(
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 tvParseView.context.startActivity(intent)
             } else {
-                val url = "love_talk_kb://${getPackageName()}/user_login"
+                val url = "love_talk_kb://${packageName}/user_login"
                 SchemeUtil.skipStart(url, tvParseView.context)
             }
             // When login is required, the caller gets -100 with no message and no request is sent.

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.widget.TextView
 import com.ixrivio.base.ActivityManager
 import com.ixrivio.base.analysis.TrackUtil
-import com.ixrivio.base.utils.getPackageName
+import com.ixrivio.base.utils.packageName
 import com.ixrivio.base.utils.isNetworkAvailable
 import com.ixrivio.base.utils.isNullOrEmpty
 import com.ixrivio.swtkb.datasupply.GlobalConfig
@@ -117,7 +117,7 @@ class ReplayModel(
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 context.startActivity(intent)
             } else {
-                val url = "love_talk_kb://${getPackageName()}/user_login"
+                val url = "love_talk_kb://${packageName}/user_login"
                 SchemeUtil.skipStart(url, context)
             }
         } else {

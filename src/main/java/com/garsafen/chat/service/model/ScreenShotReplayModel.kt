@@ -181,7 +181,7 @@ class ScreenShotReplayModel(
                     categoryName
                 )
                 val data = json.optString("data")
-                val bean = GsonUtil.getGson()
+                val bean = GsonUtil.gson
                     .fromJson(data, ScreenShotAnalysisResultBean::class.java)
                 resultCallback.invoke(bean!!)
                 return

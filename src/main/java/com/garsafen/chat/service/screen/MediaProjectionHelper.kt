@@ -16,12 +16,12 @@ object MediaProjectionHelper {
     private var projectionStarted = false
 
     private val projectionManager: MediaProjectionManager =
-        ContextHolder.getApplication()!!.
+        ContextHolder.application!!.
         getSystemService(Context.MEDIA_PROJECTION_SERVICE)
                 as MediaProjectionManager
 
     private val serviceIntent: Intent = Intent(
-        ContextHolder.getApplication()!!,
+        ContextHolder.application!!,
         MediaProjectionService::class.java
     )
 
@@ -43,9 +43,9 @@ object MediaProjectionHelper {
                     // From API 26 (O), a background start must go through startForegroundService.
                     // The service then moves to the foreground in onCreate.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        ContextHolder.getApplication()!!.startForegroundService(serviceIntent)
+                        ContextHolder.application!!.startForegroundService(serviceIntent)
                     } else {
-                        ContextHolder.getApplication()!!.startService(serviceIntent)
+                        ContextHolder.application!!.startService(serviceIntent)
                     }
                     projectionStarted = true
                 }else{
@@ -66,7 +66,7 @@ object MediaProjectionHelper {
 
     fun stop() {
         if (!projectionStarted) return
-        ContextHolder.getApplication()!!.stopService(serviceIntent)
+        ContextHolder.application!!.stopService(serviceIntent)
         projectionStarted = false
     }
 

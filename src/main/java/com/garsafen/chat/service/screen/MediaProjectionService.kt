@@ -176,7 +176,7 @@ class MediaProjectionService : Service() {
                     Bitmap.createBitmap(bitmap, 0, 0, width, height)
                 bitmap.recycle()
                 val fileName = buildFileName()
-                val dir: File = ContextHolder.getApplication()!!.filesDir
+                val dir: File = ContextHolder.application!!.filesDir
 
                 val fos: FileOutputStream
                 var screenShotFile = File(dir, fileName)

@@ -63,7 +63,7 @@ class KbInputMethodChoiceView @JvmOverloads constructor(
         val modeList = ArrayList<ImModeBean>()
         val adapter = ImModeAdapter()
         modeRecyclerView.adapter = adapter
-        modeRecyclerView.addItemDecoration(SpaceItemDecoration(16.dp2px(), 2, 11.dp2px()))
+        modeRecyclerView.addItemDecoration(SpaceItemDecoration(dp2px(16), 2, dp2px(11)))
         modeList.add(ImModeBean("九宫格键盘", R.mipmap.icon_kb_im_mode_nine, "t9_pinyin", SkbMenuMode.Custom))
         modeList.add(ImModeBean("全拼键盘", R.mipmap.icon_kb_im_mode_twenty, "pinyin", SkbMenuMode.Pinyin26Jian))
         modeList.add(ImModeBean("笔画键盘", R.mipmap.icon_kb_im_mode_bihua, "stroke", SkbMenuMode.PinyinStroke))

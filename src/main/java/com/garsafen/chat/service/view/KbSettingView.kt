@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrivio.base.ActivityManager
 import com.ixrivio.base.utils.dp2px
-import com.ixrivio.base.utils.getPackageName
+import com.ixrivio.base.utils.packageName
 import com.ixrivio.base.utils.checkAntiShake
 import com.ixrivio.swtkb.MainActivity
 import com.ixrivio.swtkb.datasupply.GlobalConfig
@@ -192,12 +192,12 @@ class KbSettingView @JvmOverloads constructor(
                 SettingTypeEnum.USE_COURSE -> {
                     inputService.requestHideSelf(InputMethodManager.HIDE_NOT_ALWAYS)
                     traceUseCourse()
-                    actionUrl = "love_talk_kb://" + getPackageName() + "/course"
+                    actionUrl = "love_talk_kb://" + packageName + "/course"
                 }
                 SettingTypeEnum.CHARACTER_MARKET -> {
                     inputService.requestHideSelf(InputMethodManager.HIDE_NOT_ALWAYS)
                     traceCharacterMarket()
-                    actionUrl = "love_talk_kb://" + getPackageName() + "/store"
+                    actionUrl = "love_talk_kb://" + packageName + "/store"
                 }
                 else -> {}
             }

@@ -121,7 +121,7 @@ class KbVipDetainmentView @JvmOverloads constructor(
         if (!priceStr.contains("元") && unit.isBlank()) {
             binding.tvPrice.textSize = 26f
             binding.tvPrice.text = priceStr
-            binding.tvPrice.setPadding(0, 15.dp2px(), 0, 0)
+            binding.tvPrice.setPadding(0, dp2px(15), 0, 0)
             return
         }
         // priceStr cannot be empty here because it contains "元" or a non-blank unit, so first()
@@ -132,7 +132,7 @@ class KbVipDetainmentView @JvmOverloads constructor(
         var vipTypeIndex = priceStr.indexOf("元")
         if (vipTypeIndex == -1) vipTypeIndex = priceStr.indexOf(unit)
         if (vipTypeIndex != -1 && vipTypeIndex > rmbIndex && rmbIndex >= 0) {
-            val priceNumberSpan = AbsoluteSizeSpan(45f.sp2px())
+            val priceNumberSpan = AbsoluteSizeSpan(sp2px(45f))
             // rmbIndex is 0 in both branches, so the span runs from index 1 to the unit's start.
             // For example, "￥9.90/月" has the unit at index 5, so the 45sp size covers "9.90".
             spannableString.setSpan(priceNumberSpan, rmbIndex + 1, vipTypeIndex - rmbIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -150,7 +150,7 @@ class KbVipDetainmentView @JvmOverloads constructor(
             val price = bean.price
             countdownController.startCountdown(countdownTime, price, true)
             countdownController.registerCountdownTimeCallback { timeMillis ->
-                binding.ctTime.text = timeMillis.formatMilliseconds()
+                binding.ctTime.text = formatMilliseconds(timeMillis)
             }
         } else {
             binding.showCountdown = false
@@ -166,7 +166,7 @@ class KbVipDetainmentView @JvmOverloads constructor(
                 Color.parseColor("#FFFFFBE8"),
                 Color.parseColor("#FFFEFFF9")
             ),
-            16f.dp2px(),
+            dp2px(16f),
             0,
             0
         )

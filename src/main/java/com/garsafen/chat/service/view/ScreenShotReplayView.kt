@@ -203,7 +203,7 @@ class ScreenShotReplayView @JvmOverloads constructor(
         }, 16L)
         // The demo image is copied off the main thread, and imagePath is assigned from that worker
         // thread.
-        ThreadUtils.getExecutor().execute {
+        ThreadUtils.executor.execute {
             loadDemoImage()
         }
     }

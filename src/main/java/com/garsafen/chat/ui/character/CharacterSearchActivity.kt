@@ -66,7 +66,7 @@ class CharacterSearchActivity : BaseActivity<ActivityCharacterSearchBinding, Per
     override fun initView() {
         // RecyclerView 热门榜单
         mDataBinding.rvHot.adapter = hotAdapter
-        mDataBinding.rvHot.addItemDecoration(SpaceItemDecoration(1, 2, 10.dp2px()))
+        mDataBinding.rvHot.addItemDecoration(SpaceItemDecoration(1, 2, dp2px(10)))
 
         // 软键盘搜索按钮
         mDataBinding.etSearch.imeOptions = EditorInfo.IME_ACTION_SEARCH
@@ -246,10 +246,10 @@ class CharacterSearchActivity : BaseActivity<ActivityCharacterSearchBinding, Per
         // 有数据时才显示标题和容器
         mDataBinding.tvRecommendTitle.visibility = View.VISIBLE
         mDataBinding.autoWrapRecommend.visibility = View.VISIBLE
-        val hPadding = 12.dp2px()
-        val vPadding = 6.dp2px()
+        val hPadding = dp2px(12)
+        val vPadding = dp2px(6)
         // 圆角 4dp
-        val cornerRadius = 4f.dp2px().toFloat()
+        val cornerRadius = dp2px(4f).toFloat()
         mDataBinding.autoWrapRecommend.setAdapter(object : AutoWrapLayout.WrapAdapter {
             override fun getItemCount(): Int = hotWords.size
             override fun onCreateTextView(position: Int): TextView {

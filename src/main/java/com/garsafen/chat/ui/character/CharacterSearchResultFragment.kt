@@ -39,12 +39,12 @@ class CharacterSearchResultFragment : BaseLazyFragment<FragmentCharacterSearchRe
         mDataBinding.recyclerView.adapter = adapter
         
         // 添加间距装饰
-        val spacing = 14.dp2px()
+        val spacing = dp2px(14)
         mDataBinding.recyclerView.addItemDecoration(
             SpaceItemDecoration(
                 spaceInDp = spacing,
                 spanCount = 2,
-                spaceVertical = 12.dp2px()
+                spaceVertical = dp2px(12)
             )
         )
         

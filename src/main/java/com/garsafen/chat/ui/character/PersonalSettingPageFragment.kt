@@ -68,7 +68,7 @@ class PersonalSettingPageFragment : BaseLazyFragment<FragmentPersonalSettingPage
         TraceManager.trace("人设市场各分类页面", null, false, category)
         mDataBinding.recyclerView.layoutManager = GridLayoutManager(mDataBinding.recyclerView.context, 2)
         mDataBinding.recyclerView.adapter = adapter
-        mDataBinding.recyclerView.addItemDecoration(SpaceItemDecoration(14.dp2px(), 2, 12.dp2px()))
+        mDataBinding.recyclerView.addItemDecoration(SpaceItemDecoration(dp2px(14), 2, dp2px(12)))
 
         setupListeners()
     }

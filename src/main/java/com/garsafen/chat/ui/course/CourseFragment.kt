@@ -35,7 +35,7 @@ class CourseFragment : BaseLazyFragment<FragmentCourseBinding, CourseViewModel>(
         }
     }
     
-    override val layoutId: Int = R.layout.fragment_course
+    override fun getLayoutId(): Int = R.layout.fragment_course
     
     // Tab数据
     private val tabNames = mutableListOf<String>()

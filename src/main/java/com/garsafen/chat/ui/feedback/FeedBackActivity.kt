@@ -296,7 +296,7 @@ class FeedBackActivity : WrapTakePhotoActivity<ActivityFeedbackBinding, BaseView
                 if (response.isNullOrBlank()) {
                     result.postValue(UploadFileResultBean())
                 } else {
-                    val imageInfo = GsonUtil.getGson().fromJson(response, UploadFileResultBean::class.java)
+                    val imageInfo = GsonUtil.gson.fromJson(response, UploadFileResultBean::class.java)
                     if (imageInfo != null) {
                         result.postValue(imageInfo)
                     } else {

@@ -516,7 +516,7 @@ class GuideExperienceFragment :
             referToView.context,
             GuidePage.newInstance()
                 .addHighLight(
-                    highlightRect, HighLight.Shape.ROUND_RECTANGLE, 4.dp2px()
+                    highlightRect, HighLight.Shape.ROUND_RECTANGLE, dp2px(4)
                 )
                 .setBackgroundColor(0x33000000)
         )
@@ -602,8 +602,8 @@ class GuideExperienceFragment :
     @SuppressLint("SetTextI18n")
     override fun onFragmentFirstVisible() {
         // The two finger sizes are swapped between the upward and downward finger images.
-        fingerSizeDp = 64.dp2px()
-        fingerSizeAltDp = 74.dp2px()
+        fingerSizeDp = dp2px(64)
+        fingerSizeAltDp = dp2px(74)
         if (activity is GuideSetInfoActivity) {
             val guideSetInfoActivity = (activity as GuideSetInfoActivity)
             // isMale stays false unless the host is GuideSetInfoActivity. Any value other than "女"
@@ -617,9 +617,9 @@ class GuideExperienceFragment :
         mDataBinding.includeKb.rvReply.adapter = kbCategoryAdapter
         mDataBinding.includeKb.rvReply.addItemDecoration(
             SpaceItemDecoration(
-                6.dp2px(),
+                dp2px(6),
                 3,
-                6.dp2px()
+                dp2px(6)
             )
         )
         // 设置聊天内容区域

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrivio.base.BaseLazyFragment
 import com.ixrivio.base.utils.dp2px
-import com.ixrivio.base.utils.getAppName
+import com.ixrivio.base.utils.appName
 import com.ixrivio.swtkb.datasupply.GlobalConfig
 import com.ixrivio.swtkb.datasupply.trace.TraceManager
 import com.garsafen.chat.R
@@ -17,7 +17,7 @@ import com.garsafen.chat.extend.setColor
 
 class GuideOneFragment : BaseLazyFragment<FragmentGuideOneBinding, GuideViewModel>() {
 
-    override val layoutId: Int = R.layout.fragment_guide_one
+    override fun getLayoutId(): Int = R.layout.fragment_guide_one
 
     private val commentAdapter by lazy { SubscribeCommentAdapter() }
 
@@ -29,7 +29,7 @@ class GuideOneFragment : BaseLazyFragment<FragmentGuideOneBinding, GuideViewMode
         spanTip.setColor(0xFFFD8F2C.toInt(),2, 10)
         mDataBinding.tvHelpUserCount.text = spanTip
         TraceManager.trace("新人流程第一步")
-        mDataBinding.tvTitle.text = "嗨！欢迎来到${getAppName()}"
+        mDataBinding.tvTitle.text = "嗨！欢迎来到${appName}"
 
         updateAvatarsHeight()
 
@@ -45,7 +45,7 @@ class GuideOneFragment : BaseLazyFragment<FragmentGuideOneBinding, GuideViewMode
 
     fun updateAvatarsHeight() {
         // Width is fixed at 375dp, not the screen width.
-        val ivAvatarsWidth = 375.dp2px();
+        val ivAvatarsWidth = dp2px(375);
         val ivAvatarsLayoutParams = (mDataBinding.ivAvatars.layoutParams).run {
             // This assumes ivAvatars sits directly in a ConstraintLayout; any other parent makes
             // the cast throw.

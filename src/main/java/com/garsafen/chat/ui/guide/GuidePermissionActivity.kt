@@ -125,7 +125,7 @@ class GuidePermissionActivity : BaseActivity<ActivityGuidePermissionBinding, Bas
             TutorialsActivity.start(this@GuidePermissionActivity)
         }
         mDataBinding.rlFirst.setOnClickListener {
-            if (it.id.checkAntiShake()){
+            if (checkAntiShake(it.id)){
                 return@setOnClickListener
             }
             TraceManager.trace("开启键盘引导页面", "启用键盘按钮", true)

@@ -14,7 +14,7 @@ import java.util.Calendar
  * Exposes birthdayDate, matchingAge and matchingZodiac, all filled from the date picker.
  */
 class GuideSetBirthdayFragment : BaseLazyFragment<FragmentGuideSetBirthdayBinding, GuideViewModel>() {
-    override val layoutId: Int = R.layout.fragment_guide_set_birthday
+    override fun getLayoutId(): Int = R.layout.fragment_guide_set_birthday
     /**
      * Stays empty until the picker listener fires, then holds "yyyy-MM-dd".
      */

@@ -70,7 +70,7 @@ class GuideSetInfoActivity : BaseActivity<ActivityGuideSetInfoBinding, GuideView
         mDataBinding.tvNext.setOnClickListener {
             // A repeat tap on the same view within 300 ms is ignored, so a double tap cannot skip
             // two steps.
-            if(it.id.checkAntiShake(300)){
+            if(checkAntiShake(it.id, 300)){
                 return@setOnClickListener
             }
             goToNextStep()

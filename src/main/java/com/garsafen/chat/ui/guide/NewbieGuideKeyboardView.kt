@@ -120,7 +120,7 @@ class NewbieGuideKeyboardView {
         val guideHeight = dp2px(121)
         guideLayout.addView(sendView, FrameLayout.LayoutParams(guideWidth, guideHeight))
         // 指示图 往左移 1/4 ，往上移的高度等于引导图的高度，减去15的黑边高度
-        setMargin(sendView, (highLight.right - guideWidth - highLight.width() / 4).toInt(), (highLight.top - guideHeight + 15).toInt())
+        sendView.setMargin((highLight.right - guideWidth - highLight.width() / 4).toInt(), (highLight.top - guideHeight + 15).toInt())
     }
 
     fun showSecond(
@@ -183,7 +183,7 @@ class NewbieGuideKeyboardView {
             val guideHeight = dp2px(128)
             guideLayout.addView(itemView, FrameLayout.LayoutParams(guideWidth, guideHeight))
             // 指示图放在目标 View 的左下方
-            setMargin(itemView, highLight.left.toInt(), highLight.bottom.toInt())
+            itemView.setMargin(highLight.left.toInt(), highLight.bottom.toInt())
         } catch (e: Exception) {
             logE(e)
         }

@@ -84,7 +84,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
     private var isPageResumed = false
     private var hasScrolledInitially = false // 标记是否已经滚动到顶部
     private var coldBootPending = false
-    override val layoutId: Int = R.layout.fragment_home
+    override fun getLayoutId(): Int = R.layout.fragment_home
     private val hotCharacterAdapter by lazy { HomeHotCharacterAdapter() }
     private val mineKeyboardAdapter by lazy { HomeMineKeyboardAdapter() }
     private var gender = ""
@@ -620,7 +620,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
                 // 每次 tick 都更新剩余倒计时时长
                 countdownTime = millisUntilFinished
                 val newCountdownTime = millisUntilFinished
-                val countDownStr = newCountdownTime.formatMilliseconds()
+                val countDownStr = formatMilliseconds(newCountdownTime)
                 mDataBinding.tvUnpaidCountdown.text = countDownStr
                 // 保存当前的倒计时时长和对应的时间戳
                 MMKVUtil.setInformation(

@@ -54,7 +54,7 @@ class HomeModel : BaseModel() {
                 }
 
                 override fun onError(e: HttpResponseException) {
-                    (e.code.toString() + e.message).logD()
+                    logD(e.code.toString() + e.message)
                     data.postValue(1)
                     // Shows the server message when present, otherwise a generic retry message.
                     ToastUtils.showShort(e.msg ?: "数据出错，请稍后重试")

@@ -198,7 +198,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
         // 登录
         mDataBinding.tvLogin.setOnClickListener {
             // Repeated taps on the same view id within the anti-shake window are dropped.
-            if (it.id.checkAntiShake()) return@setOnClickListener
+            if (checkAntiShake(it.id)) return@setOnClickListener
             wechatLogin = false
             if (oneClickLogin) {
                 if (!mDataBinding.cbAgree.isChecked) {

@@ -15,7 +15,7 @@ import com.ixrivio.base.expand.setMargin
 import com.ixrivio.base.utils.ToastUtils
 import com.ixrivio.base.utils.checkAntiShake
 import com.ixrivio.base.utils.dp2px
-import com.ixrivio.base.utils.getPackageName
+import com.ixrivio.base.utils.packageName
 import com.ixrivio.base.utils.glide.GlideUtils
 import com.ixrivio.base.viewmodel.BaseViewModel
 import com.ixrivio.swtkb.datasupply.GlobalConfig
@@ -61,10 +61,10 @@ class MineFragment : BaseLazyFragment<FragmentMineBinding, BaseViewModel<*>>(), 
             // From Android O the settings page reads the package from the provider extra; older
             // systems read the "app_package" extra, and "app_uid" is added for both.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                intent.putExtra("android.provider.extra.APP_PACKAGE", getPackageName())
+                intent.putExtra("android.provider.extra.APP_PACKAGE", packageName)
                 intent.putExtra("android.provider.extra.CHANNEL_ID", context?.applicationInfo?.uid)
             } else {
-                intent.putExtra("app_package", getPackageName())
+                intent.putExtra("app_package", packageName)
             }
             intent.putExtra("app_uid", context?.applicationInfo?.uid)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -73,7 +73,7 @@ class MineFragment : BaseLazyFragment<FragmentMineBinding, BaseViewModel<*>>(), 
             // 如果直接跳转失败，则回退到应用详情页
             val intent = Intent()
             intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
-            intent.data = Uri.fromParts("package", getPackageName(), null)
+            intent.data = Uri.fromParts("package", packageName, null)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             context?.startActivity(intent)
         }

@@ -145,7 +145,7 @@ class ScreenshotAnalysisActivity :
      */
     fun adjustImageSize(drawable: Drawable) {
         // All sizes are in px. At density 2: 650 - 120 = 530 px.
-        val maxWidth = 325.dp2px() - 30.dp2px() * 2
+        val maxWidth = dp2px(325) - dp2px(30) * 2
 
         // 图片实际宽高
         val width = drawable.intrinsicWidth
@@ -175,10 +175,10 @@ class ScreenshotAnalysisActivity :
 
             // This local shadows the field and adds 30dp so the light sweeps past the image
             // bottom.
-            val imageHeight = imageHeight + 30.dp2px()
+            val imageHeight = imageHeight + dp2px(30)
 
             updateLayoutParams {
-                width = 325.dp2px()
+                width = dp2px(325)
                 height = swipeHeight
             }
 

@@ -187,7 +187,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, BaseViewModel<*>>
                             mDataBinding.tvPhone.text = phoneStr.replace(middle, "****")
                         }
                     } catch (e: Exception) {
-                        e.logE()
+                        logE(e)
                     }
                 }
 

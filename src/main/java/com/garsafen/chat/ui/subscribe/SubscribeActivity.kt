@@ -314,7 +314,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
     fun startBarrageAnim(notifyList: List<SubscribeBroadcastBean?>) {
         if (notifyList.isEmpty()) return
         val screenWidth = ScreenUtils.getScreenWidth()
-        val dp220 = 220.dp2px()
+        val dp220 = dp2px(220)
         var index = 0
         if (index >= notifyList.size) {
             index = 0
@@ -352,8 +352,8 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
 
     fun refreshPayModes() {
         mDataBinding.llPayModeContainer.removeAllViews()
-        val margin = 7.dp2px()
-        val borderWidth = 2F.dp2px().toFloat()
+        val margin = dp2px(7)
+        val borderWidth = dp2px(2F).toFloat()
         try {
             val payModeList = PayModelManager.list(selectedOption)
             // If the current payMode is not offered for this option, the first offered mode is
@@ -764,7 +764,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
     fun setupPermissionList() {
         mDataBinding.recycleViewPermissions.adapter = permissionAdapter
         mDataBinding.recycleViewPermissions.addItemDecoration(
-            SpaceItemDecoration(10.dp2px(), 4, 12.dp2px())
+            SpaceItemDecoration(dp2px(10), 4, dp2px(12))
         )
     }
 
