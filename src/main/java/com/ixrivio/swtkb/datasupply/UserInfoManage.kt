@@ -346,7 +346,7 @@ object UserInfoManage {
             GlobalConfig.userBean = userBean
 
             //json
-            JsonUtils.userId = userBean.userId
+            JsonUtils.setUserId(userBean.userId)
 
             //mmkv
             val userXid = userBean.userXid
