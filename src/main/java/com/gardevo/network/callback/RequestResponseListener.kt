@@ -14,6 +14,7 @@ import com.gardevo.network.error.ResponseError
 import com.gardevo.network.exception.HandleException
 import com.gardevo.network.exception.HttpResponseException
 import com.gardevo.network.model.ApiResult
+import com.ixrivio.base.utils.GsonUtil
 
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -122,7 +123,7 @@ internal class RequestResponseListener<T>(
     //解析JSON
     @Suppress("UNCHECKED_CAST")
     private fun parseResult(resultJson: String): ApiResult<T> {
-        val mGson = GsonUtil.getGson()
+        val mGson = GsonUtil.gson
 
         val ret = ApiResult<Any>()
         // -1 marks failure. Every early return below hands back ret with this code and an

@@ -18,7 +18,7 @@ import java.util.concurrent.PriorityBlockingQueue;
  */
 public final class CacheDispatcher extends Thread {
     public final PriorityBlockingQueue cacheQueue;
-    public final PriorityBlockingQueue networkQueue;
+    public final java.util.concurrent.BlockingQueue networkQueue;
     public final okhttp3.internal.authenticator.cache.Cache2 cache;
     public final WaitingRequestManager waitingRequests;
     public final com.gardevo.network.ResponseDelivery delivery;

@@ -57,4 +57,34 @@ public final class RequestQueue {
         }
     }
 
+    /**
+     * Starts the cache thread and one network thread per slot, as daemons.
+     */
+    public final void start() {
+        this.dispatcher = new CacheDispatcher(this.cacheQueue, this.networkQueue, this.cache, this.responseDelivery);
+        this.dispatcher.setDaemon(true);
+        this.dispatcher.start();
+        for (int i = 0; i < this.networkDispatchers.length; i++) {
+            this.networkDispatchers[i] = new com.gardevo.network.NetworkDispatcher(this.networkQueue, this.responseDelivery);
+            this.networkDispatchers[i].setDaemon(true);
+            this.networkDispatchers[i].start();
+        }
+    }
+
+    public final com.gardevo.network.VolleyBaseRequest add(com.gardevo.network.VolleyBaseRequest request) {
+        request.requestQueue = this;
+        synchronized (this.currentRequests) {
+            this.currentRequests.add(request);
+        }
+        request.sequence = this.sequenceGenerator.incrementAndGet();
+        request.addMarker("add-to-queue");
+        this.cacheQueue.add(request);
+        return request;
+    }
+
+    public final void finish(com.gardevo.network.VolleyBaseRequest request) {
+        synchronized (this.currentRequests) {
+            this.currentRequests.remove(request);
+        }
+    }
 }
