@@ -41,6 +41,7 @@ class FloatActionButtonService : Service() {
 
     companion object {
         public fun start(context: Context) {
+            context.startService(Intent(context, FloatActionButtonService::class.java))
         }
     }
 
