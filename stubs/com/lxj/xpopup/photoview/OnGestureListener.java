@@ -1,0 +1,11 @@
+// Stand-in for XPopup (com.lxj.xpopup), which no registry here serves: the gesture callbacks of the app's own ScaleDragGestureDetector.
+package com.lxj.xpopup.photoview;
+
+interface OnGestureListener {
+
+    void onDrag(float dx, float dy);
+
+    void onFling(float startX, float startY, float velocityX, float velocityY);
+
+    void onScale(float scaleFactor, float focusX, float focusY);
+}
