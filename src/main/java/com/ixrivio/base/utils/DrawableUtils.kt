@@ -37,7 +37,7 @@ object DrawableUtils {
      * @return 一组GradientDrawable
      */
     fun gradientDrawable(
-        vararg colors: Int,
+        colors: IntArray,
         radius: Float = 0f,
         strokeWidth: Int = 0, strokeColor: Int = 0,
         orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.TOP_BOTTOM,
@@ -83,7 +83,7 @@ object DrawableUtils {
      * @return 一组GradientDrawable
      */
     fun gradientDrawable(
-        vararg colors: Int,
+        colors: IntArray,
         topLeft: Float = 0f, topRight: Float = 0f,
         bottomRight: Float = 0f, bottomLeft: Float = 0f,
         strokeWidth: Int = 0, strokeColor: Int = 0,
