@@ -142,7 +142,7 @@ object MMKVUtil {
 
     fun getInformation(
         key: String,
-        defValue: String?,
+        defValue: String,
     ): String? {
         return try {
             mmkv.decodeString(key, defValue)

@@ -29,5 +29,7 @@ class MMKVUtilTest {
         countdowns[0.8f] = Pair(1000L, 30)
         MMKVUtil.setInformation("key_countdown", countdowns)
         assertEquals(Pair(1000L, 30), MMKVUtil.getInformation("key_countdown", HashMap<Float, Pair<Long, Int>>())[0.8f])
+        MMKVUtil.setInformation("key_times", Pair(5L, 2))
+        assertEquals(Pair(5L, 2), MMKVUtil.getInformation("key_times", null) as Pair<Long, Int>?)
     }
 }

@@ -233,7 +233,7 @@ class KbVipView @JvmOverloads constructor(
 
         // Passes 0 when an activity exists or the launcher-times key was never stored, otherwise
         // 1.
-        val returnCache = ActivityManager.hasActivity() || MMKVUtil.getInformation("key_mm_launcher_times", null) == null
+        val returnCache = ActivityManager.hasActivity() || MMKVUtil.getInformation<Any>("key_mm_launcher_times", null) == null
         binding.emptyViewKbVip.showLoading()
         SubscribeModel().preSubscribeData(GlobalConfig.getInstalledAlipay(context), if (returnCache) 0 else 1) { bean ->
             requesting = false
