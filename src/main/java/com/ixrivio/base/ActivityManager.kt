@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 
 /**
- * 记录应用内存活的 Activity（创建时加入、销毁时移除），由 BaseActivity 首次创建时注册
+ * 记录应用内存活的 Activity（创建时加入、销毁时移除），由 Application 启动时注册
  */
 object ActivityManager : Application.ActivityLifecycleCallbacks {
 

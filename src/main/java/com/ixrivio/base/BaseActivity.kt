@@ -31,8 +31,6 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel<*>> : AppCo
     open fun networkStatusMonitor(isAvailable: Boolean) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Registered before super.onCreate so this activity's own creation is recorded too.
-        ActivityManager.register(application)
         super.onCreate(savedInstanceState)
         mDataBinding = DataBindingUtil.setContentView(this, getLayoutId())
         mDataBinding.lifecycleOwner = this
