@@ -512,6 +512,10 @@ class FKerVideoView @JvmOverloads constructor(
         cacheEnabled = useCache
     }
 
+    var useCache: Boolean
+        get() = cacheEnabled
+        @JvmName("useCache") set(value) = setUseCache(value)
+
     fun showController(showController: Boolean) {
         // When disabled, showControls and toggleControls return early, so the controls stay hidden
         // until this is called with true.

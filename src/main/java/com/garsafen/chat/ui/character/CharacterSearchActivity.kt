@@ -251,7 +251,7 @@ class CharacterSearchActivity : BaseActivity<ActivityCharacterSearchBinding, Per
         // 圆角 4dp
         val cornerRadius = 4f.dp2px().toFloat()
         mDataBinding.autoWrapRecommend.setAdapter(object : AutoWrapLayout.WrapAdapter {
-            override fun getItemCount(): Int = hotWords.size
+            override val itemCount: Int get() = hotWords.size
             override fun onCreateTextView(position: Int): TextView {
                 val tv = RoundedTextView(this@CharacterSearchActivity)
                 // If anything here throws, a bare `RoundedTextView` is still returned so the
