@@ -1,5 +1,5 @@
-// Stand-in of XPopup's photo-view gesture listener (the library is not served): the callbacks that
-// the app's own ScaleDragGestureDetector makes. Public, so that the app's PhotoView can implement it.
+// Stand-in for XPopup (com.lxj.xpopup), which no registry here serves: the gesture callbacks of the app's own ScaleDragGestureDetector.
+// Public, so that the app's PhotoView (com.garsafen.chat.view) can implement it.
 package com.lxj.xpopup.photoview;
 
 public interface OnGestureListener {
