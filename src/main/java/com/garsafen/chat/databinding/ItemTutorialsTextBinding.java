@@ -1,0 +1,58 @@
+package com.garsafen.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garsafen.chat.R;
+
+/**
+ * Data binding for item_tutorials_text. No screen of the app names it, so it holds no views and no
+ * variables.
+ */
+public abstract class ItemTutorialsTextBinding extends ViewDataBinding {
+  public ItemTutorialsTextBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemTutorialsTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemTutorialsTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemTutorialsTextBinding>inflateInternal(inflater, R.layout.item_tutorials_text, root,
+        attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemTutorialsTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemTutorialsTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemTutorialsTextBinding>inflateInternal(inflater, R.layout.item_tutorials_text, null,
+        false, component);
+  }
+
+  public static ItemTutorialsTextBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemTutorialsTextBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemTutorialsTextBinding)bind(component, view, R.layout.item_tutorials_text);
+  }
+}
