@@ -44,8 +44,8 @@ public class TakePhotoImpl implements TakePhoto {
     private CompressConfig compressConfig;
     private boolean showCompressDialog;
     private String capturePath;
-    /** A pick or capture is on screen: another one is not started over it. */
-    private boolean waiting;
+    /** The picker is on screen: another one is not started over it. */
+    private boolean picking;
 
     public TakePhotoImpl(Activity activity, TakeResultListener listener) {
         this.contextWrap = TContextWrap.of(activity);
@@ -64,13 +64,17 @@ public class TakePhotoImpl implements TakePhoto {
 
     @Override
     public void onPickMultiple(int limit, ArrayList<Image> defaults) {
+        if (picking) return;
         Intent intent = new Intent(contextWrap.getActivity(), ImageSelectActivity.class).putExtra("limit", limit);
         if (defaults != null) intent.putExtra("default_images", defaults);
-        start(intent, REQUEST_PICK);
+        picking = start(intent, REQUEST_PICK);
     }
 
     @Override
     public void onPickFromCapture() {
+        // The picker has closed with its take-a-photo answer, which the callers hand here rather
+        // than to onActivityResult.
+        picking = false;
         Activity activity = contextWrap.getActivity();
         File dir = new File(activity.getExternalCacheDir(), "takephoto");
         dir.mkdirs();
@@ -83,24 +87,24 @@ public class TakePhotoImpl implements TakePhoto {
         start(intent, REQUEST_CAPTURE);
     }
 
-    private void start(Intent intent, int requestCode) {
-        if (waiting) return;
+    private boolean start(Intent intent, int requestCode) {
         try {
             if (contextWrap.getFragment() != null) {
                 contextWrap.getFragment().startActivityForResult(intent, requestCode);
             } else {
                 contextWrap.getActivity().startActivityForResult(intent, requestCode);
             }
-            waiting = true;
+            return true;
         } catch (ActivityNotFoundException e) {
             listener.takeFail(null, e.getMessage());
+            return false;
         }
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode != REQUEST_PICK && requestCode != REQUEST_CAPTURE) return;
-        waiting = false;
+        if (requestCode == REQUEST_PICK) picking = false;
         if (resultCode != Activity.RESULT_OK) {
             listener.takeCancel();
             return;

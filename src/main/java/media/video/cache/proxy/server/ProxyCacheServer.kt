@@ -12,7 +12,8 @@ import kotlin.concurrent.thread
 /**
  * The local video cache: a video is downloaded into cacheDir the first time it is asked for, while
  * the player streams it from its URL; once complete, getProxyUrl hands out the cached file
- * instead. Registered callbacks hear the download's progress on the main thread.
+ * instead. Callbacks registered for a video that is being cached hear the download's progress on
+ * the main thread, until it ends.
  */
 class ProxyCacheServer(private val cacheDir: File) {
 
@@ -21,6 +22,7 @@ class ProxyCacheServer(private val cacheDir: File) {
     private val mainHandler = Handler(Looper.getMainLooper())
 
     fun registerCacheListener(callback: VideoCacheCallback, url: String) {
+        if (cacheFile(url).exists()) return
         synchronized(callbacks) { callbacks.getOrPut(url) { ArrayList() }.add(callback) }
     }
 
@@ -74,6 +76,7 @@ class ProxyCacheServer(private val cacheDir: File) {
                 FKLogUtils.d("cache $url failed: ${e.message}")
                 part.delete()
             } finally {
+                synchronized(callbacks) { callbacks.remove(url) }
                 synchronized(downloading) { downloading.remove(url) }
             }
         }
