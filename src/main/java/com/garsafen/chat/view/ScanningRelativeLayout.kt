@@ -168,7 +168,7 @@ class ScanningRelativeLayout : RelativeLayout {
                 0f,
                 width.toFloat(),
                 height.toFloat()
-            ), dp2px(layoutRadius), dp2px(layoutRadius), maskPaint!!
+            ), dp2px(layoutRadius.toFloat()), dp2px(layoutRadius.toFloat()), maskPaint!!
         )
     }
 
