@@ -18,7 +18,7 @@ import com.ixrivio.base.viewmodel.BaseViewModel
 import com.ixrivio.swtkb.datasupply.GlobalConfig
 import com.ixrivio.swtkb.datasupply.TabChangeManager
 import com.ixrivio.swtkb.datasupply.UserInfoManage
-import com.ixrivio.swtkb.datasupply.mainDestroy
+import com.ixrivio.swtkb.datasupply.isMainDestroy
 import com.ixrivio.swtkb.datasupply.tabChangeLiveData
 import com.ixrivio.swtkb.datasupply.trace.TraceManager
 import com.ixrivio.swtkb.dialog.NewSpecialOfferDialog
@@ -315,7 +315,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<*>>() {
         specialPayAssist = SpecialPayAssist(this)
         JGHelper.preLogin(this)
         typeTrace = intent.getStringExtra("typeTrace")
-        mainDestroy = false
+        isMainDestroy = false
 
         var exceptionType: Int? = null
         if (savedInstanceState != null) {
@@ -345,7 +345,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<*>>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        mainDestroy = true
+        isMainDestroy = true
         // Cleared so the next MainActivity instance starts from false.
         alreadyStartVipClod = false
     }

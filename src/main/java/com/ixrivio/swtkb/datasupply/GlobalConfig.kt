@@ -25,6 +25,7 @@ import com.garsafen.chat.utils.SchemeUtil
 
 object GlobalConfig {
 
+    @get:JvmName("userBeanValue")
     var userBean: UserBean? = null
         get() {
             if (field == null) {
@@ -58,6 +59,7 @@ object GlobalConfig {
 
     var satisfyExperienceFlow = false
 
+    @get:JvmName("configBeanValue")
     var configBean: GlobalConfigBean? = null
         get() {
             if (field == null) {
@@ -105,6 +107,7 @@ object GlobalConfig {
             }
             return field
         }
+    @get:JvmName("vipTypeValue")
     var vipType: Int = 0
         get() {
             // Always recomputed from userBean; the backing field only holds the last result, with
@@ -112,6 +115,8 @@ object GlobalConfig {
             field = userBean?.vipType ?: 0
             return field
         }
+    @get:JvmName("homeBeanValue")
+    @set:JvmName("homeBeanSet")
     var homeBean: HomeBean? = null
         set(value) {
             field = value
@@ -258,6 +263,19 @@ object GlobalConfig {
             defaultList
         } else nTabs
     }
+
+    // The callers read these in both forms: as getX() and, for the functions, as properties.
+    fun getUserBean() = userBean
+    fun getConfigBean() = configBean
+    fun getVipType() = vipType
+    fun getHomeBean() = homeBean
+    fun setHomeBean(bean: HomeBean?) {
+        homeBean = bean
+    }
+    @get:JvmName("privacyAgreementValue") val privacyAgreement: String get() = getPrivacyAgreement()
+    @get:JvmName("userAgreementUrlValue") val userAgreementUrl: String get() = getUserAgreementUrl()
+    @get:JvmName("isMaleValue") val isMale: Boolean get() = isMale()
+    @get:JvmName("isVipValue") val isVip: Boolean get() = isVip()
 
     fun getPrivacyAgreement(): String {
         var privacy = MMKVUtil.getInformation("key_mm_kv_privacy_agreement", "")

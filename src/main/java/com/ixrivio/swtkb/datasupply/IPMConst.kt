@@ -1,7 +1,12 @@
 package com.ixrivio.swtkb.datasupply
 
 //记录进入手机号登录页面的入口
+@set:JvmName("setMobileLoginEntranceValue")
 var mobileLoginEntrance: String = "home"
+
+fun setMobileLoginEntrance(entrance: String) {
+    mobileLoginEntrance = entrance
+}
 
 const val SWITCH_PASTE_REPLY = "switch_paste_reply"
 
@@ -46,7 +51,7 @@ var isMainDestroy: Boolean = false
 
 var clickSwitchIms = false
 
-var isRefreshPersonal = false
+var refreshPersonal = false
 
 /**
  * 是否开启定时器
@@ -61,4 +66,4 @@ var clickBackBreakGuide = false
 /**
  * 刷新历史记录
  */
-var isRefreshList = false
+var refreshList = false

@@ -69,13 +69,13 @@ class PaymentManager(private val activity: FragmentActivity) : BaseModel(), Defa
         // Snapshot compared in onResume to detect a membership change after returning from the
         // payment app.
         oldVipType = GlobalConfig.vipType
-        if (!GlobalConfig.payLoginIntercept() || GlobalConfig.isLogin) {
+        if (!GlobalConfig.payLoginIntercept() || GlobalConfig.isLogin()) {
             loginCallback?.invoke()
             createPayOrder(payMode, productId,signType, payCallback)
         } else {
             UserInfoManage.showLoginDialog(
                 activity,
-                setResult = { result ->
+                loginSuccessCallBack = { result ->
                     if (result == -1) {
                         payBusy = false
                         payCallback.invoke(-1, "取消登录")

@@ -522,7 +522,12 @@ object UserInfoManage {
         userUpdateListeners.add(listener)
     }
 
+    @JvmField
     var homeInfoListener: (() -> Unit)? = null
+
+    fun setHomeInfoListener(listener: () -> Unit) {
+        homeInfoListener = listener
+    }
 
     private fun saveKeyboardInfoToCache(list: List<KeyboardInfoBean>) {
         MMKVUtil.setInformation("key_mm_keyboard_info", GsonUtil.gson.toJson(list))

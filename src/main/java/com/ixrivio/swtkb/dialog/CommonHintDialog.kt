@@ -1,5 +1,6 @@
 package com.ixrivio.swtkb.dialog
 
+import android.graphics.Color
 import android.text.Html
 import android.text.method.LinkMovementMethod
 import android.view.Gravity
@@ -30,6 +31,7 @@ class CommonHintDialog : AbstractFragmentDialog<DialogCommonHintBinding>(
     var descriptionUseHtml: Boolean = false
     var cancelBtnText: String? = null
     var sureBtnText: String? = null
+    var leftButtonRed: Boolean = false
 
     override val layoutId: Int
         get() = R.layout.dialog_common_hint
@@ -46,6 +48,7 @@ class CommonHintDialog : AbstractFragmentDialog<DialogCommonHintBinding>(
             this.hint = this@CommonHintDialog.hint
             this.sureBtnText = this@CommonHintDialog.sureBtnText
             this.cancelBtnText = this@CommonHintDialog.cancelBtnText
+            if (leftButtonRed) tvCancelBtn.setTextColor(Color.RED)
 
             if (descriptionCenter) {
                 tvDescription.gravity = Gravity.CENTER
@@ -79,6 +82,7 @@ class CommonHintDialog : AbstractFragmentDialog<DialogCommonHintBinding>(
             sureBtnText: String? = null,
             descriptionCenter: Boolean = true,
             descriptionUseHtml: Boolean = false,
+            leftButtonRed: Boolean = false,
             cancelListener: (() -> Unit)? = null,
             btnSureListener: (() -> Unit)? = null,
         ) {
@@ -93,6 +97,7 @@ class CommonHintDialog : AbstractFragmentDialog<DialogCommonHintBinding>(
                 dialog.descriptionUseHtml = descriptionUseHtml
                 dialog.cancelBtnText = cancelBtnText
                 dialog.sureBtnText = sureBtnText
+                dialog.leftButtonRed = leftButtonRed
 
                 val supportFragmentManager = activity.supportFragmentManager
                 if (!supportFragmentManager.isStateSaved) {
@@ -105,6 +110,27 @@ class CommonHintDialog : AbstractFragmentDialog<DialogCommonHintBinding>(
                     cancelListener?.invoke()
                 }
             }
+        }
+
+        /**
+         * The callers' other form: content is the description, the left button cancels and the
+         * right one confirms (onConfirm, or the trailing lambda, stands for onRightClick).
+         */
+        fun show(
+            activity: FragmentActivity?,
+            title: String? = null,
+            content: String? = null,
+            cancelText: String? = null,
+            confirmText: String? = null,
+            leftButtonRed: Boolean = false,
+            onLeftClick: (() -> Unit)? = null,
+            onRightClick: (() -> Unit)? = null,
+            onConfirm: (() -> Unit)? = onRightClick,
+        ) {
+            show(
+                activity, title, content, null, cancelText, confirmText, leftButtonRed = leftButtonRed,
+                cancelListener = onLeftClick, btnSureListener = onConfirm
+            )
         }
     }
 }

@@ -50,7 +50,7 @@ class CourseFragment : BaseLazyFragment<FragmentCourseBinding, CourseViewModel>(
     override fun onFragmentFirstVisible() {
         TraceManager.trace("课程页面")
         // 优先使用全局缓存的数据
-        val cachedCourseBean = GlobalConfig.getCourseBean()
+        val cachedCourseBean = GlobalConfig.courseBean
         // A cached bean skips the network request entirely and hides the empty view straight away.
         if (cachedCourseBean != null) {
             mDataBinding.emptyView.visibility = View.GONE

@@ -246,18 +246,18 @@ class GuidePermissionActivity : BaseActivity<ActivityGuidePermissionBinding, Bas
                     this@GuidePermissionActivity,
                     specialPayAssist.paymentManager,
                     NewSpecialOfferDialogEnum.ACTIVITIES_CLOSE,
-                    paySuccess = {
+                    paySuccessListener = {
                         specialPayAssist.release()
                         logD(" _______________- *********************  paySuccessListener ")
                         // 处理支付成功的逻辑
                         PaySuccessDialogManager(this@GuidePermissionActivity)
                         { restoreAfterPaySuccess() }.showPaySuccess()
                     },
-                    handlePay = { selectVipPrice ->
+                    payErrorListener = { selectVipPrice ->
                         isPaid = true
                         specialPayAssist.showPayDetainment { restoreAfterSpecialOffer() }
                     },
-                    cancelPay = {
+                    dismissListener = {
                         if (!isPaid) restoreAfterDialog()
                     })
             }

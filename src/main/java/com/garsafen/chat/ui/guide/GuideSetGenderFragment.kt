@@ -26,7 +26,7 @@ class GuideSetGenderFragment : BaseLazyFragment<FragmentGuideSetGenderBinding, G
     override fun onFragmentFirstVisible() {
         isNewbieGuide = arguments?.getInt("newbieGuide", 0) == 1
         TraceManager.trace("新人流程第四步性别选择")
-        selectGender = GlobalConfig.getGender()
+        selectGender = GlobalConfig.gender
         // Any stored value other than "男" falls through to the female layout, since isMale is true
         // only on an exact match.
         isMale = selectGender == "男"

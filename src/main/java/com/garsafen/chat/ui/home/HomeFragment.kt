@@ -718,7 +718,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
             requireActivity(),
             item,
             isShowVipLock,
-            onConfirm = {
+            btnSureListener = {
                 // 确认添加键盘
                 if (checkAntiShake(item.id)) {
                     return@show

@@ -523,10 +523,10 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
             productId = productId,
             payPrice = payPrice,
             signType = signType,
-            onPayStart = {
+            loginCallback = {
                 onPayStart(payMode)
             },
-            onPayEnd = { code, payError ->
+            payCallback = { code, payError ->
                 onPayResult(code, payError)
             }
         )

@@ -118,29 +118,40 @@ object TraceManager {
         timer.schedule(task, 0L, traceIntervalTime)
     }
 
+    /**
+     * The callers also name the same fields maPage/eventName (page), eventCode (position),
+     * trackEvent (click), maSource/subScene/title/content/traceTag/id (object) and
+     * traceValue/eventValue (number); isSync uploads the batch at once.
+     */
     fun trace(
-        pageName: String,
+        pageName: String = "",
         positionName: String? = null,
         isClick: Boolean = false,
         objectName: String? = null,
-        objectNum: Float? = null
+        objectNum: Float? = null,
+        maPage: String? = null, eventName: String? = null, eventCode: String? = null,
+        trackEvent: Boolean = isClick, maSource: String? = null, subScene: String? = null,
+        title: String? = null, content: String? = null, traceTag: String? = null, id: String? = null,
+        traceValue: Float? = null, eventValue: Float? = null, isSync: Boolean = false
     ) {
+        val page = maPage ?: eventName ?: pageName
         // Events with a blank page name are dropped before queuing.
-        if (pageName.isBlank()) return
+        if (page.isBlank()) return
         JSONObject().let { obj ->
-            obj.put("page_name", pageName)
-            positionName?.let { position ->
+            obj.put("page_name", page)
+            (eventCode ?: positionName)?.let { position ->
                 obj.put("position_name", position)
             }
-            obj.put("action_name", if (isClick) "点击" else "曝光")
-            objectName?.let { name ->
+            obj.put("action_name", if (trackEvent) "点击" else "曝光")
+            (objectName ?: maSource ?: subScene ?: title ?: content ?: traceTag ?: id)?.let { name ->
                 obj.put("object_name", name)
             }
-            objectNum?.let { num ->
+            (objectNum ?: traceValue ?: eventValue)?.let { num ->
                 obj.put("object_number", num)
             }
             obj.put("time", System.currentTimeMillis())
             pendingEvents.add(obj.toString())
         }
+        if (isSync) report()
     }
 }
