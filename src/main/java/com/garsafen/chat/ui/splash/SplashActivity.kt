@@ -110,7 +110,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
         JGHelper.init(application)
         // noticeServerAndPreload runs only from this callback, after TraceManager.firstLauncher.
         AnalysisHelp.init(application) {
-            TraceManager.init()
+            TraceManager.firstLauncher()
             noticeServerAndPreload()
         }
     }
