@@ -99,9 +99,8 @@ class SubscribeVipOptionBean : BaseBean(), Serializable, MultiItemEntity {
      * Returns layoutType, which should hold ITEM_TYPE_PRICE or ITEM_TYPE_DAILY_COST so the adapter
      * picks the matching layout.
      */
-    override fun getItemType(): Int {
-        return layoutType
-    }
+    override val itemType: Int
+        get() = layoutType
 
     // Recomputed from cid2 on every read
     var isAliPayRenew: Boolean = false

@@ -12,6 +12,9 @@ class TutorialsConfigBean : BaseBean(), Serializable {
     @SerializedName("hot_search")
     var hotSearch: List<TutorialSearchBean>? = null
 
+    @SerializedName("hot_ranks")
+    var hotRanks: List<SearchRankBean>? = null
+
     class TutorialSearchBean : BaseBean() {
 
         @SerializedName("id")
