@@ -133,7 +133,7 @@ class KvPrologueVpAdapter(
                         when {
                             // 201 falls back to the no-free-times message. 202 falls back to the
                             // membership-expired message.
-                            code == 201.toShort() -> {
+                            code == 201 -> {
                                 var msg = exception?.msg
                                 if (msg.isNullOrBlank()) msg = "无免费赠送次数"
                                 inputService.showToast(msg) {
@@ -141,7 +141,7 @@ class KvPrologueVpAdapter(
                                 }
                             }
 
-                            code == 202.toShort() -> {
+                            code == 202 -> {
                                 var msg = exception?.msg
                                 if (msg.isNullOrBlank()) msg = "您的会员已到期，可进行续订会员继续使用"
                                 inputService.showToast(msg) {
@@ -149,7 +149,7 @@ class KvPrologueVpAdapter(
                                 }
                             }
 
-                            code == 0.toShort() && response != null -> {
+                            code == 0 && response != null -> {
                                 TrackUtil.onEvent("persona_kaichang", "cjss_${prompt.name}")
                                 // The remaining free count from the response replaces
                                 // speechFreeTimes.
@@ -165,7 +165,7 @@ class KvPrologueVpAdapter(
 
                             else -> {
                                 // Code 1009 produces no toast.
-                                if (code != 1009.toShort()) {
+                                if (code != 1009) {
                                     inputService.showToast(exception?.message ?: "网络异常")
                                 }
                             }

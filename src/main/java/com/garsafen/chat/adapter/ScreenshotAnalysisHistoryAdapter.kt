@@ -52,7 +52,7 @@ class ScreenshotAnalysisHistoryAdapter :
             GlideUtils.loadImageView(context, url, ivPreview)
             // The drawable arrives through a callback, and a null result leaves the view as loaded
             // by Glide.
-            urlToDrawable(context, url) {
+            context.urlToDrawable(url) {
                 bindDrawable(ivPreview, it)
             }
         }

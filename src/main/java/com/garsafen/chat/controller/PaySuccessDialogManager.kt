@@ -36,7 +36,7 @@ class PaySuccessDialogManager(val activity: FragmentActivity?, val dismissListen
             // Set before the dialog, so the personal page refreshes even if it is dismissed early.
             refreshPersonal = true
             PaySuccessDialog.show(within, {
-                goOnLineService(within)
+                within.goOnLineService()
             }) {
                 // The mentor dialog always follows a login, and a guest sees the login dialog
                 // first.

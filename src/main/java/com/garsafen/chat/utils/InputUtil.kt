@@ -249,7 +249,7 @@ object InputUtil {
      * @param tip         Toast消息
      * @param delayMillis 显示持续时间(ms)
      */
-    fun showToast(tv: TextView?, tip: String, delayMillis: Long = 600, callback: (() -> Unit)? = null) {
+    fun showToast(tv: TextView?, tip: String, delayMillis: Long = 600, block: (() -> Unit)? = null) {
         if (tv == null) {
             return
         }
@@ -260,7 +260,7 @@ object InputUtil {
             // 显示动画
             AnimUtil.showViewWithAnim(tv, 300, 40.dp2px()) {
                 // 定时隐藏
-                hideViewDelayed(tv, delayMillis, callback)
+                hideViewDelayed(tv, delayMillis, block)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -286,7 +286,7 @@ object InputUtil {
         // both enabled and the default.
         if (isIMSAdded(context)) {
             if (isSelectedInputMethod(context)) {
-                openWeChat(context)
+                context.openWeChat()
             } else {
                 if (GlobalConfig.isVip()) {
                     ToastUtils.showShort("请先先切换到${appName}")

@@ -230,7 +230,7 @@ class CharacterRankActivity : BaseActivity<ActivityCharacterRankBinding, Persona
 
     fun loadRank() {
         mDataBinding.emptyView.showLoading()
-        mViewModel.characterRank.observe(this@CharacterRankActivity, {
+        mViewModel.getCharacterRank().observe(this@CharacterRankActivity, {
             if (it.isNullOrEmpty()) {
                 mDataBinding.emptyView.dismissLoading()
                 mDataBinding.emptyView.setNoDataHint("加载失败")

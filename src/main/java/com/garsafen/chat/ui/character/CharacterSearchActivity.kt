@@ -210,7 +210,7 @@ class CharacterSearchActivity : BaseActivity<ActivityCharacterSearchBinding, Per
             // 展示 Loading
             mDataBinding.emptyView.showLoading()
             // 收起软键盘
-            hideKeyBoard(this, mDataBinding.etSearch)
+            hideKeyBoard(mDataBinding.etSearch)
 
             // Each search observes a fresh LiveData from `search(query)`. When the result is null
             // or empty, the loading is dismissed but `emptyView` stays visible and the result

@@ -42,9 +42,9 @@ class CharacterSearchResultFragment : BaseLazyFragment<FragmentCharacterSearchRe
         val spacing = 14.dp2px()
         mDataBinding.recyclerView.addItemDecoration(
             SpaceItemDecoration(
-                spaceInDp = spacing,
+                columnSpace = spacing,
                 spanCount = 2,
-                spaceVertical = 12.dp2px()
+                rowSpace = 12.dp2px()
             )
         )
         

@@ -324,7 +324,7 @@ class PersonalSettingFragment : BaseLazyFragment<FragmentPersonalSettingBinding,
             return
         }
 
-        mViewModel.personalSettingInfo.observe(
+        mViewModel.getPersonalSettingInfo().observe(
             this, Observer { data: List<CategoryBean>? ->
                 mDataBinding.emptyView.dismissLoading()
                 mDataBinding.emptyView.setNoDataHint("加载失败")

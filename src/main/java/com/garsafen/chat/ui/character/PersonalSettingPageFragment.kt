@@ -26,6 +26,7 @@ import com.garsafen.chat.databinding.FragmentPersonalSettingPageBinding
 import com.garsafen.chat.ui.guide.NewbieAddCharacterView
 import com.garsafen.chat.ui.guide.NewbieGuideView
 import com.garsafen.chat.ui.subscribe.SubscribeActivity
+import com.garsafen.chat.view.SpaceItemDecoration
 
 class PersonalSettingPageFragment : BaseLazyFragment<FragmentPersonalSettingPageBinding, PersonalViewModel>() {
     private var tabIndex: Int = 0
@@ -94,8 +95,8 @@ class PersonalSettingPageFragment : BaseLazyFragment<FragmentPersonalSettingPage
     }
 
     fun setParentAliveStatus(isAlive: Boolean, customCharacterView: AppCompatImageView) {
-        adapter.isAlive = isAlive
-        adapter.setCustomCharacterView(customCharacterView)
+        adapter.setAlive(isAlive)
+        adapter.customCharacterView = customCharacterView
         // The guide is requested only when items are already loaded.
         if (adapter.data.isNotEmpty()){
             adapter.showGuide()
@@ -105,8 +106,8 @@ class PersonalSettingPageFragment : BaseLazyFragment<FragmentPersonalSettingPage
     private fun setupListeners() {
         // Only the first tab shows the add-character guide
         if (tabIndex == 0) {
-            adapter.setGuideShowListener { v: View ->
-                if (!isResumed) return@setGuideShowListener
+            adapter.guideShowListener = show@{ v: View? ->
+                if (!isResumed) return@show
                 if (MMKVUtil.getInformation("key_new_bie_custom_character", false) || NewbieGuideView.newbieGuideCustomCharacter) {
                     if (addCharacterGuide == null) {
                         addCharacterGuide = NewbieAddCharacterView(requireActivity(), v)
@@ -114,7 +115,7 @@ class PersonalSettingPageFragment : BaseLazyFragment<FragmentPersonalSettingPage
                     // The guide's add action always targets the first item, at position 0.
                     addCharacterGuide?.showAddCharacterGuide(addCharacter = {
                         val category = adapter.data[0]
-                        val isShowVipLock = category.isVip() == 0 && !GlobalConfig.isVip()
+                        val isShowVipLock = category.isVip == 0 && !GlobalConfig.isVip()
                         showAddDialog(category, isShowVipLock, 0)
                     })
                 }
@@ -125,14 +126,14 @@ class PersonalSettingPageFragment : BaseLazyFragment<FragmentPersonalSettingPage
             val item = characterList[position]
             // An isExist() of 0 marks an item already added; a successful add sets exactly that
             // value.
-            if (item.isExist() == 0) {
+            if (item.isExist == 0) {
                 ToastUtils.showShort("已添加到我的键盘，请勿重复操作，若要移除可在我的键盘页面操作")
                 return@setOnItemChildClickListener
             }
             TraceManager.trace("人设市场各分类页面", "人设市场主页面添加按钮", true, item.name)
             // Items with isVip() of 0 need membership, so non-members go to the subscribe page
             // instead of the add request.
-            if (item.isVip() == 0 && !GlobalConfig.isVip()) {
+            if (item.isVip == 0 && !GlobalConfig.isVip()) {
                 ToastUtils.showShort("您还不是会员，需要开通会员才可以添加到键盘使用")
                 SubscribeActivity.start(requireActivity(), "ct_item_add")
                 return@setOnItemChildClickListener
@@ -141,7 +142,7 @@ class PersonalSettingPageFragment : BaseLazyFragment<FragmentPersonalSettingPage
                 // Only a result of 0 counts as success; the item is updated and broadcast so other
                 // pages can sync it.
                 if (it == 0) {
-                    item.setExist(0)
+                    item.isExist = 0
                     adapter.notifyItemChanged(position)
                     CharacterNotifyChangeManger.postValue(item)
                 }
@@ -150,7 +151,7 @@ class PersonalSettingPageFragment : BaseLazyFragment<FragmentPersonalSettingPage
         adapter.setOnItemClickListener { _, view, position ->
             if (checkAntiShake(view.id)) return@setOnItemClickListener
             val category = characterList[position]
-            val isShowVipLock = category.isVip() == 0 && !GlobalConfig.isVip()
+            val isShowVipLock = category.isVip == 0 && !GlobalConfig.isVip()
             TraceManager.trace("人设市场各分类页面", "人设市场主页面添加按钮", true, category.name)
 
             showAddDialog(category, isShowVipLock, position)
@@ -172,7 +173,7 @@ class PersonalSettingPageFragment : BaseLazyFragment<FragmentPersonalSettingPage
                 // exist state.
                 adapter.data.forEachIndexed { index, item ->
                     if (character.name == item.name) {
-                        item.setExist(character.isExist())
+                        item.isExist = character.isExist
                         adapter.notifyItemChanged(index, item)
                     }
                 }
@@ -185,7 +186,7 @@ class PersonalSettingPageFragment : BaseLazyFragment<FragmentPersonalSettingPage
         AddToKeyboardDialog.show(requireActivity(), category, isShowVipLock) {
             // Debounced by item id, so repeated confirms for the same character are dropped.
             if (!checkAntiShake(category.id)) {
-                if (category.isExist() == 0) {
+                if (category.isExist == 0) {
                     ToastUtils.showShort("已添加到我的键盘，请勿重复操作")
                     return@show
                 }
@@ -197,7 +198,7 @@ class PersonalSettingPageFragment : BaseLazyFragment<FragmentPersonalSettingPage
                     mViewModel.addToKeyboard(category.id).observe(this@PersonalSettingPageFragment) {
                         if (it == 0) {
                             TrackUtil.onEvent("persona_market", "mkrstj_$categoryName")
-                            category.setExist(0)
+                            category.isExist = 0
                             adapter.notifyItemChanged(position)
                             CharacterNotifyChangeManger.postValue(category)
                         }

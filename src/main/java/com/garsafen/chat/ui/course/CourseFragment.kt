@@ -273,7 +273,7 @@ class CourseFragment : BaseLazyFragment<FragmentCourseBinding, CourseViewModel>(
             if (categoryList.isEmpty()) return@setOnClickListener
             TutorialsChannelDialog.show(
                 requireActivity(),
-                categoryList,
+                categoryList.toMutableList(),
                 recommendCategoryList
             ) { newCategories ->
                 // 更新分类

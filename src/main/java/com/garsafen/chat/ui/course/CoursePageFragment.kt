@@ -386,7 +386,7 @@ class CoursePageFragment : BaseLazyFragment<FragmentCoursePageBinding, CourseVie
         // Starts the first load for the course tab and the mine lists. The search page sets no
         // refresh listener and only loads through setSearchWord.
         setupRefreshListener()
-        adapter.entrance = pageFrom
+        adapter.setEntrance(pageFrom)
         setupLoadMore()
         // Registers the update listener that onDestroyView removes.
         bindObservers()
@@ -403,7 +403,7 @@ class CoursePageFragment : BaseLazyFragment<FragmentCoursePageBinding, CourseVie
     }
 
     fun setParentAliveStatus(isAlive: Boolean) {
-        adapter.alive = isAlive
+        adapter.setAlive(isAlive)
     }
 
     @SuppressLint("NotifyDataSetChanged")

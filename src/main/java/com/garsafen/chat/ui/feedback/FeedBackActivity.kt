@@ -154,7 +154,7 @@ class FeedBackActivity : WrapTakePhotoActivity<ActivityFeedbackBinding, BaseView
             // nothing.
             if (addLastItem.uploadType == 0) {
                 hasPermissionRequestResult = false
-                takePhoto?.onPickMultiple(1)
+                getTakePhoto()?.onPickMultiple(1)
             }
         }
     }

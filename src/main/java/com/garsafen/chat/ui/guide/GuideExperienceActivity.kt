@@ -162,7 +162,7 @@ class GuideExperienceActivity : BaseActivity<ActivityOpenKeyboardBinding, GuideV
         if (needCheckPermission()) {
             mDataBinding.etBottom.apply {
                 clearFocus()
-                hideKeyBoard(this@GuideExperienceActivity, this)
+                this@GuideExperienceActivity.hideKeyBoard(this)
             }
         } else {
             try {
@@ -195,7 +195,7 @@ class GuideExperienceActivity : BaseActivity<ActivityOpenKeyboardBinding, GuideV
             }
             // Tapping a message pastes it into the virtual keyboard. This is wired only when the
             // virtual keyboard is used.
-            tryOutAdapter.setMsgClickListener {
+            tryOutAdapter.msgClickListener = {
                 //键盘粘贴内容
                 virtualKeyboard.copyContentToKb(it)
             }
@@ -341,7 +341,7 @@ class GuideExperienceActivity : BaseActivity<ActivityOpenKeyboardBinding, GuideV
     // exitActivity用于处理用户退出页面的逻辑
     fun exitActivity() {
         //隐藏键盘
-        hideKeyBoard(this@GuideExperienceActivity, mDataBinding.etBottom)
+        hideKeyBoard(mDataBinding.etBottom)
         guideView?.remove()
         InputService.inputServiceGlobal?.finishKeyboardGuide()
         // 如果fromType为0，则跳转到首页
@@ -392,7 +392,7 @@ class GuideExperienceActivity : BaseActivity<ActivityOpenKeyboardBinding, GuideV
     fun clearInputFocus() {
         if (needCheckPermission()) {
             mDataBinding.etBottom.clearFocus()
-            hideKeyBoard(this@GuideExperienceActivity, mDataBinding.etBottom)
+            hideKeyBoard(mDataBinding.etBottom)
         }
     }
 

@@ -224,7 +224,7 @@ class GuideExperienceFragment :
     fun onCopyStep() {
         selectKeyboardItem()
         val message = chatAdapter.data[1]
-        copyContentToClipBoard(mDataBinding.ivFinger.context, message.message, false)
+        mDataBinding.ivFinger.context.copyContentToClipBoard(message.message, false)
         mDataBinding.includeKb.tvParseContent.text = message.message
         copyCurrentMessage()
         TraceManager.trace(
@@ -241,7 +241,7 @@ class GuideExperienceFragment :
             // 当前消息
             val content = chatAdapter.data[currentMessageIndex].message
 
-            context?.let { copyContentToClipBoard(it, content, false) }
+            context?.copyContentToClipBoard(content, false)
 
             mDataBinding.includeKb.tvParseContent.text = content
 

@@ -39,7 +39,7 @@ class GuideOneFragment : BaseLazyFragment<FragmentGuideOneBinding, GuideViewMode
 
         // Without loaded config comments, the list stays empty.
         GlobalConfig.configBean?.comments?.let {
-            commentAdapter.setNewInstance(it)
+            commentAdapter.setNewInstance(it.toMutableList())
         }
     }
 

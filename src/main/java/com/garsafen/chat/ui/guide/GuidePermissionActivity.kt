@@ -130,7 +130,7 @@ class GuidePermissionActivity : BaseActivity<ActivityGuidePermissionBinding, Bas
             }
             TraceManager.trace("开启键盘引导页面", "启用键盘按钮", true)
             keyboardEnableClicked = true
-            ImeSettingsLauncher.launch(this)
+            ImeSettingsLauncher.launchSettings(this)
             // The video is hidden and paused while system settings are open. onResume starts the
             // matching clip again through playGuideVideo.
             mDataBinding.playerView.visibility = View.INVISIBLE

@@ -39,7 +39,7 @@ class GuideSetInfoActivity : BaseActivity<ActivityGuideSetInfoBinding, GuideView
 
     override fun onDestroy(){
         // Drops the cached guide videos when the flow ends.
-        GuideVideoCache.videoCacheMap.clear()
+        GuideVideoCache.getVideoCacheMap().clear()
         super.onDestroy()
     }
 
@@ -160,7 +160,7 @@ class GuideSetInfoActivity : BaseActivity<ActivityGuideSetInfoBinding, GuideView
         if (isSameDay) return
         try {
             val arrayList = ArrayList<String>()
-            if (!hasNoticePermission(this)) {
+            if (!hasNoticePermission()) {
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                     arrayList.add(Manifest.permission.POST_NOTIFICATIONS)
                 }

@@ -73,7 +73,7 @@ class GuideThreeFragment : BaseLazyFragment<FragmentGuideThreeBinding, GuideView
         // The built-in URL is used when the config or its video entry is missing. The cache map is
         // looked up by this same remote URL.
         var videoStr = GlobalConfig.getConfigBean()?.guideStepThreeVideo?.videoUrl?:"https://media.example/android/shipin2.mp4"
-        val localVideo = GuideVideoCache.videoCacheMap[videoStr]
+        val localVideo = GuideVideoCache.getVideoCacheMap()[videoStr]
         mDataBinding.playerView.setCoverUrl(GlobalConfig.getConfigBean()?.guideStepThreeVideo?.coverImgUrl,mDataBinding.rflContainer.measuredWidth,mDataBinding.rflContainer.measuredHeight){
             showPlayerView(it)
         }

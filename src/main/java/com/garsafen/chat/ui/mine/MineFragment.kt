@@ -48,7 +48,7 @@ class MineFragment : BaseLazyFragment<FragmentMineBinding, BaseViewModel<*>>(), 
      * 更新通知开关状态
      */
     fun updateNotificationSwitch() {
-        mDataBinding.switchNotification.isChecked = hasNoticePermission(context)
+        mDataBinding.switchNotification.isChecked = context.hasNoticePermission()
     }
 
     /**

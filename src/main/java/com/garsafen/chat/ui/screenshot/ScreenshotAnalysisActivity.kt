@@ -111,7 +111,7 @@ class ScreenshotAnalysisActivity :
         loadFailed = false
         showLoading()
 
-        urlToDrawable(this, imgUrl) { drawable ->
+        urlToDrawable(imgUrl) { drawable ->
             if (drawable == null) return@urlToDrawable
 
             adjustImageSize(drawable)

@@ -66,7 +66,7 @@ class ScreenshotAnalysisResultActivity : WrapTakePhotoActivity<ActivityScreensho
     private fun pickImages (){
         // At most one image is picked. pickedImages, already holding the examples, is passed as
         // the list.
-        takePhoto?.onPickMultiple(1, pickedImages)
+        getTakePhoto()?.onPickMultiple(1, pickedImages)
     }
 
     override fun initView() {

@@ -73,7 +73,7 @@ class ScreenshotReplayFragment : TakePhotoWrapFragment<FragmentScreenshotReplayB
 
     private fun pickImages() {
         // At most one image can be picked.
-        takePhoto.onPickMultiple(1, selectedImages)
+        getTakePhoto().onPickMultiple(1, selectedImages)
     }
 
     private fun showExamples() {

@@ -32,7 +32,7 @@ object PayModelManager {
         val payListData = mutableListOf<PayModeBean>()
         // For an Alipay-renew product with Alipay enabled, Alipay is the only option. If Alipay is
         // disabled, this falls through to the normal options below.
-        if (productBean.isAliPayRenew()){
+        if (productBean.isAliPayRenew){
             addEnabledPayMode(payListData,PayMode.ALIPAY)
         }
         if (payListData.isNotEmpty()){

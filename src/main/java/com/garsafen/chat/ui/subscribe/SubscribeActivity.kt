@@ -44,6 +44,7 @@ import com.garsafen.chat.adapter.SubscribeVipOptionAdapter
 import com.garsafen.chat.bean.HomeBean
 import com.garsafen.chat.bean.SubscribeBean
 import com.garsafen.chat.bean.SubscribeBroadcastBean
+import com.garsafen.chat.bean.SubscribePermissionBean
 import com.garsafen.chat.bean.SubscribeVipOptionBean
 import com.garsafen.chat.controller.SubscribeDiscountCountdownController
 import com.garsafen.chat.databinding.ActivitySubscribeBinding
@@ -60,15 +61,15 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
         const val FROM_TYPE = "from_type"
         const val FROM_TYPE_SPLASH = 1001
         fun start(
-            context: Context?, traceType: String? = null, bundle: Bundle? = null, fromType: Int = 0
+            context: Context?, from: String? = null, bundle: Bundle? = null, requestCode: Int = 0
         ) {
             // Any open instance is finished first, so at most one subscribe page stays alive. With
             // a null context only this finish happens.
             ActivityManager.finishActivity(SubscribeActivity::class.java)
             context?.let {
                 val intent = Intent(context, SubscribeActivity::class.java)
-                intent.putExtra(FROM_TYPE, fromType)
-                intent.putExtra(TRACE_TYPE, traceType)
+                intent.putExtra(FROM_TYPE, requestCode)
+                intent.putExtra(TRACE_TYPE, from)
                 bundle?.let { intent.putExtra(EXTRA_BUNDLE, bundle) }
                 context.startActivity(intent)
             }
@@ -299,7 +300,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
         if (!permissions.isNullOrEmpty()) {
             mDataBinding.ivPermissionTitle.visibility = View.VISIBLE
             mDataBinding.recycleViewPermissions.visibility = View.VISIBLE
-            permissionAdapter.setNewInstance(permissions as MutableList<*>)
+            permissionAdapter.setNewInstance(permissions as MutableList<SubscribePermissionBean>)
         } else {
             mDataBinding.ivPermissionTitle.visibility = View.GONE
             mDataBinding.recycleViewPermissions.visibility = View.GONE
@@ -367,8 +368,8 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
                 val mRootView = rootView as RoundedRelativeLayout
                 val tvTitle = mRootView.findViewById<TextView>(R.id.tv_pay_mode)
                 val iconView = mRootView.findViewById<AppCompatImageView>(R.id.iv_icon)
-                tvTitle.text = bean.getName()
-                iconView.setImageResource(bean.getIconResId())
+                tvTitle.text = bean.name
+                iconView.setImageResource(bean.iconResId)
                 val params = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT)
                 params.weight = 1f
                 // Each mode view gets equal weight, with a 7 dp gap before every view except the

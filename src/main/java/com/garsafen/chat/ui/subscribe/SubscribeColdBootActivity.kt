@@ -163,7 +163,7 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
             }
 
             override fun onClick(p0: View?) {
-                goOnLineService(this@SubscribeColdBootActivity)
+                this@SubscribeColdBootActivity.goOnLineService()
             }
         })
 
@@ -653,7 +653,7 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
     }
 
     private fun openCustomerService() {
-        goOnLineService(this)
+        goOnLineService()
     }
 
     private fun checkPayDetainment() {
@@ -782,7 +782,7 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
                     val gradientDrawable = createGradientDrawable(
                         colorsArray,
                         100F,
-                        startPosition = GradientDrawable.Orientation.TOP_BOTTOM
+                        orientation = GradientDrawable.Orientation.TOP_BOTTOM
                     )
                     mDataBinding.flUnlockBtn.background = gradientDrawable
                 }
@@ -792,7 +792,7 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
             mDataBinding.tvCountdownFont.setTextColor(priceColor.toInt())
             mDataBinding.tvCountdown.setBlockColor(priceColor.toInt())
             mDataBinding.tvCountdown.setIntervalDotColor(priceColor.toInt())
-            urlToDrawable(this, bannerUrl) { drawable ->
+            urlToDrawable(bannerUrl) { drawable ->
                 drawable?.run {
                     val layoutParams =
                         mDataBinding.ivBanner.layoutParams as ConstraintLayout.LayoutParams
@@ -822,7 +822,7 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
             // A non-blank background image takes the place of the PAG animation. The return skips
             // loading pagUrl entirely.
             if (bgUrl.isNotBlank()) {
-                urlToDrawable(this, bgUrl) { drawable ->
+                urlToDrawable(bgUrl) { drawable ->
                     drawable?.run {
                         mDataBinding.ivBg.setImageDrawable(drawable)
                     }

@@ -44,7 +44,7 @@ class CourseSearchActivity : BaseActivity<ActivitySearchBinding, CourseViewModel
      * later searches are sent to.
      */
     private val coursePageFragmentLazy = lazy {
-        CoursePageFragment.getInstance(from = "search")
+        CoursePageFragment.getInstance(pageFrom = "search")
     }
 
     private val searchRecommendLazy = lazy {

@@ -10,10 +10,10 @@ import com.garsafen.chat.bean.ScreenShotCategoryBean
  */
 class ScreenshotViewModel : BaseViewModel<ScreenshotModel>() {
     fun loadCategory():MutableLiveData<java.util.ArrayList<ScreenShotCategoryBean>>{
-        return getMModel().loadCategory()
+        return mModel.loadCategory()
     }
     fun uploadPicAnalysis(imageUrl:String?,bean:ScreenShotCategoryBean):MutableLiveData<ScreenShotAnalysisResultBean>{
-        return getMModel().uploadPicAnalysis(imageUrl,bean)
+        return mModel.uploadPicAnalysis(imageUrl,bean)
     }
     /**
      * Supplies a new ScreenshotModel to the base view model.
