@@ -66,7 +66,7 @@ class CharacterSearchActivity : BaseActivity<ActivityCharacterSearchBinding, Per
     override fun initView() {
         // RecyclerView 热门榜单
         mDataBinding.rvHot.adapter = hotAdapter
-        mDataBinding.rvHot.addItemDecoration(SpaceItemDecoration(1, 2, 10.dp2px()))
+        mDataBinding.rvHot.addItemDecoration(SpaceItemDecoration(1, 2, dp2px(10)))
 
         // 软键盘搜索按钮
         mDataBinding.etSearch.imeOptions = EditorInfo.IME_ACTION_SEARCH
@@ -210,7 +210,7 @@ class CharacterSearchActivity : BaseActivity<ActivityCharacterSearchBinding, Per
             // 展示 Loading
             mDataBinding.emptyView.showLoading()
             // 收起软键盘
-            hideKeyBoard(this, mDataBinding.etSearch)
+            hideKeyBoard(mDataBinding.etSearch)
 
             // Each search observes a fresh LiveData from `search(query)`. When the result is null
             // or empty, the loading is dismissed but `emptyView` stays visible and the result
@@ -246,10 +246,10 @@ class CharacterSearchActivity : BaseActivity<ActivityCharacterSearchBinding, Per
         // 有数据时才显示标题和容器
         mDataBinding.tvRecommendTitle.visibility = View.VISIBLE
         mDataBinding.autoWrapRecommend.visibility = View.VISIBLE
-        val hPadding = 12.dp2px()
-        val vPadding = 6.dp2px()
+        val hPadding = dp2px(12)
+        val vPadding = dp2px(6)
         // 圆角 4dp
-        val cornerRadius = 4f.dp2px().toFloat()
+        val cornerRadius = dp2px(4f).toFloat()
         mDataBinding.autoWrapRecommend.setAdapter(object : AutoWrapLayout.WrapAdapter {
             override val itemCount: Int get() = hotWords.size
             override fun onCreateTextView(position: Int): TextView {

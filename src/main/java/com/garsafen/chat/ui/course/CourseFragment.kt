@@ -35,7 +35,7 @@ class CourseFragment : BaseLazyFragment<FragmentCourseBinding, CourseViewModel>(
         }
     }
     
-    override val layoutId: Int = R.layout.fragment_course
+    override fun getLayoutId(): Int = R.layout.fragment_course
     
     // Tab数据
     private val tabNames = mutableListOf<String>()
@@ -273,7 +273,7 @@ class CourseFragment : BaseLazyFragment<FragmentCourseBinding, CourseViewModel>(
             if (categoryList.isEmpty()) return@setOnClickListener
             TutorialsChannelDialog.show(
                 requireActivity(),
-                categoryList,
+                categoryList.toMutableList(),
                 recommendCategoryList
             ) { newCategories ->
                 // 更新分类
