@@ -145,7 +145,7 @@ class AddToKeyboardDialog : AbstractFragmentDialog<DialogAddToKeyboardBinding>(
                     args.putString("answer", bean.answer)
                     args.putString("question", bean.question)
                     args.putBoolean("isShowVipLock", isShowVipLock)
-                    args.putInt("isExist", bean.isExist())
+                    args.putInt("isExist", bean.isExist)
                     dialog.arguments = args
                     supportFragmentManager.beginTransaction()
                         .add(dialog, "addKbDialog")

@@ -163,7 +163,7 @@ class PayDetainmentDialog : AbstractFragmentDialog<DialogPayDetainmentBinding>(f
             binding.cusCountdown.visibility = View.INVISIBLE
             return
         }
-        countdownController.startCountdown(discountCountDown, price, isCanPurchase = true)
+        countdownController.startCountdown(discountCountDown, price, true)
 
         countdownController.registerCountdownTimeCallback { remainingTime ->
             updateCountdownText(binding, remainingTime)

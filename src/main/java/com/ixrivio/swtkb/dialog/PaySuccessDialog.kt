@@ -64,7 +64,7 @@ class PaySuccessDialog : AbstractFragmentDialog<DialogPaySuccessBinding>(false, 
 				btnListener?.invoke()
 				disMissDialog()
 			}
-			tvTitle.text = GlobalConfig.getUserBean()?.vipDescription
+			tvTitle.text = GlobalConfig.getUserBean()?.getVipDescription()
 			tvExpire.text = "有效期:\n${GlobalConfig.getUserBean()?.exp}"
 
 			tvConnectService.setOnClickListener { view ->

@@ -68,7 +68,7 @@ class PromotionDialog : AbstractFragmentDialog<DialogPromotionBinding>(false, fa
 		val container = binding.llPermission ?: return
 		container.setClickEnable(false)
 		container.setMaxSize(shown.size, 8, 15, 2, -1)
-		container.adapter = object : AutoLinearLayout.AutoAdapter() {
+		container.setAdapter(object : AutoLinearLayout.AutoAdapter {
 			override fun createView(currentPosition: Int, selected: Int): View {
 				val view = layoutInflater.inflate(R.layout.item_promotion_permission, null)
 				val itemBinding: ItemPromotionPermissionBinding? = DataBindingUtil.bind(view)
@@ -83,7 +83,7 @@ class PromotionDialog : AbstractFragmentDialog<DialogPromotionBinding>(false, fa
 				}
 				return view
 			}
-		}
+		})
 	}
 
 	@SuppressLint("NotifyDataSetChanged", "SetTextI18n")
@@ -104,7 +104,7 @@ class PromotionDialog : AbstractFragmentDialog<DialogPromotionBinding>(false, fa
 			}
 			binding.tvPrice.text = floatDecimalTwo(promotion.price)
 			binding.tvDiscount.text = "￥" + floatDecimalTwo(promotion.couponValue)
-			val permissionList = promotion.permissions!!
+			val permissionList = arrayListOf<SubscribePermissionBean>()
 			permissionList.addAll(promotion.permissions!!)
 			populatePermissions(permissionList)
 			AnimUtil.breathAnim(binding.ivCommit)

@@ -155,10 +155,10 @@ class TutorialsChannelDialog : AbstractFragmentDialog<DialogTutorialsChannelBind
             // The orientation value switches once there are more than three recommendations.
             val orientation = if (recommendChannels.size > 3) 1 else 0
             allRecommendChannel.orientation = orientation
-            allRecommendChannel.clickEnable = false
+            allRecommendChannel.setClickEnable(false)
             val autoLinearLayout: AutoLinearLayout = allRecommendChannel
             autoLinearLayout.setMaxSize(recommendChannels.size, 12, 8, 3, -1)
-            autoLinearLayout.setAdapter(object : AutoLinearLayout.AutoAdapter() {
+            autoLinearLayout.setAdapter(object : AutoLinearLayout.AutoAdapter {
                 override fun createView(currentPosition: Int, selected: Int): View {
                     val view = layoutInflater.inflate(R.layout.item_dialog_channel_recycler, null)
                     val tutorialChannelBean = recommendChannels[currentPosition]
