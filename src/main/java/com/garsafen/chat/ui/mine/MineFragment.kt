@@ -232,7 +232,7 @@ class MineFragment : BaseLazyFragment<FragmentMineBinding, BaseViewModel<*>>(), 
         bindClickListeners()
         val config = GlobalConfig
         // 课程功能是否展示
-        mDataBinding.showCourse = config.getShowCourse()
+        mDataBinding.showCourse = config.showCourse
         // Only traced outside huaWeiCheck, where the VIP banner is visible.
         if (!config.huaWeiCheck()) {
             TraceManager.trace("我的页面", "权益banner立即开通+续费按钮")
