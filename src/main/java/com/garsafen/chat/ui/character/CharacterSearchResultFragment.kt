@@ -42,9 +42,9 @@ class CharacterSearchResultFragment : BaseLazyFragment<FragmentCharacterSearchRe
         val spacing = dp2px(14)
         mDataBinding.recyclerView.addItemDecoration(
             SpaceItemDecoration(
-                spaceInDp = spacing,
+                columnSpace = spacing,
                 spanCount = 2,
-                spaceVertical = dp2px(12)
+                rowSpace = dp2px(12)
             )
         )
         

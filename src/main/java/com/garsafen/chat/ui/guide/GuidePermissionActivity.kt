@@ -130,7 +130,7 @@ class GuidePermissionActivity : BaseActivity<ActivityGuidePermissionBinding, Bas
             }
             TraceManager.trace("开启键盘引导页面", "启用键盘按钮", true)
             keyboardEnableClicked = true
-            ImeSettingsLauncher.launch(this)
+            ImeSettingsLauncher.launchSettings(this)
             // The video is hidden and paused while system settings are open. onResume starts the
             // matching clip again through playGuideVideo.
             mDataBinding.playerView.visibility = View.INVISIBLE
@@ -246,18 +246,18 @@ class GuidePermissionActivity : BaseActivity<ActivityGuidePermissionBinding, Bas
                     this@GuidePermissionActivity,
                     specialPayAssist.paymentManager,
                     NewSpecialOfferDialogEnum.ACTIVITIES_CLOSE,
-                    paySuccess = {
+                    paySuccessListener = {
                         specialPayAssist.release()
                         logD(" _______________- *********************  paySuccessListener ")
                         // 处理支付成功的逻辑
                         PaySuccessDialogManager(this@GuidePermissionActivity)
                         { restoreAfterPaySuccess() }.showPaySuccess()
                     },
-                    handlePay = { selectVipPrice ->
+                    payErrorListener = { selectVipPrice ->
                         isPaid = true
                         specialPayAssist.showPayDetainment { restoreAfterSpecialOffer() }
                     },
-                    cancelPay = {
+                    dismissListener = {
                         if (!isPaid) restoreAfterDialog()
                     })
             }
