@@ -37,7 +37,8 @@ def unpack_aars():
     libs = []
     listing = open(os.path.join(T, "aars.txt")).read().strip()
     classes = os.path.join(T, "classes")
-    os.makedirs(classes, exist_ok=True)
+    shutil.rmtree(classes, ignore_errors=True)  # no class of an earlier compile survives
+    os.makedirs(classes)
     for aar in sorted(filter(None, listing.split(os.pathsep))):
         name = os.path.basename(aar)[:-4]
         out = os.path.join(T, "aar", name)
@@ -50,7 +51,8 @@ def unpack_aars():
         for jar in jars:
             if os.path.isfile(jar):
                 with zipfile.ZipFile(jar) as z:
-                    z.extractall(classes, [n for n in z.namelist() if not n.startswith("META-INF/")])
+                    z.extractall(classes, [n for n in z.namelist()
+                                           if not n.startswith("META-INF/") or n.endswith(".kotlin_module")])
         libs.append((name, out))
     return libs
 
