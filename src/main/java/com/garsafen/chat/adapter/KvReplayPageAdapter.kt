@@ -183,7 +183,7 @@ class KvReplayPageAdapter(
     /**
      * 处理智能回复接口回调
      */
-    fun handlePasteReply(name: String, code: Int, exception: Exception?, data: ReplayBean?) {
+    fun handlePasteReply(name: String?, code: Int, exception: Exception?, data: ReplayBean?) {
         // Server codes: 201 means no free uses left, 202 means membership expired, and 0 with data
         // means success. Anything else shows the exception message, or "网络异常" if there is none.
         if (code == 201) {

@@ -23,7 +23,7 @@ import com.garsafen.chat.view.roundedimageview.RoundedImageView
  * FileName: TutorialsAdapter
  * Description: 教程中心的adapter, 里面包含 图片布局、视频布局、条目布局
  */
-class TutorialsAdapter(list: List<TutorialsInfoBean>) : BaseQuickAdapter<TutorialsInfoBean, BaseViewHolder>(
+class TutorialsAdapter(list: MutableList<TutorialsInfoBean>) : BaseQuickAdapter<TutorialsInfoBean, BaseViewHolder>(
     R.layout.item_tutorials, list
 ) {
 
@@ -38,13 +38,13 @@ class TutorialsAdapter(list: List<TutorialsInfoBean>) : BaseQuickAdapter<Tutoria
         llVideos.run {
             // More than two videos stack vertically; otherwise they sit side by side.
             orientation = if (videoList.size > 2) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
-            clickEnable = false
+            setClickEnable(false)
             setMaxSize(videoList.size, 13, 35)
             setAdapter(object : AutoLinearLayout.AutoAdapter {
                 override fun createView(currentPosition: Int, selected: Int): View {
                     val itemView = LayoutInflater.from(llVideos.context)
                         .inflate(R.layout.item_tutorials_video, null)
-                    val ivThumbnail: RoundedImageView? = itemView.findViewById(R.id.iv_thumbnail)
+                    val ivThumbnail: RoundedImageView = itemView.findViewById(R.id.iv_thumbnail)
                     // 加载视频缩略图
                     val url = videoList[currentPosition].thumbnail
                     if (!url.isNullOrEmpty()) {
@@ -84,7 +84,7 @@ class TutorialsAdapter(list: List<TutorialsInfoBean>) : BaseQuickAdapter<Tutoria
 
         // More than four images stack vertically, and up to four sit in one row.
         llImages.orientation = if (imgList.size > 4) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
-        llImages.clickEnable = false
+        llImages.setClickEnable(false)
         llImages.setMaxSize(imgList.size, 13, 11, 4)
         llImages.setAdapter(object : AutoLinearLayout.AutoAdapter {
             override fun createView(currentPosition: Int, selected: Int): View {

@@ -19,7 +19,7 @@ import com.garsafen.chat.bean.TutorialsViewPageBean
 import com.garsafen.chat.databinding.ItemVideoBinding
 import com.garsafen.chat.utils.AnimUtil
 
-class VideoAdapter(private val videoList: List<TutorialsViewPageBean>) :
+class VideoAdapter(private val videoList: MutableList<TutorialsViewPageBean>) :
     BaseQuickAdapter<TutorialsViewPageBean, BaseViewHolder>(R.layout.item_video, videoList) {
 
     private var vipLocked = false

@@ -60,7 +60,7 @@ class UserBean : BaseBean(), Serializable {
     @SerializedName("wechat")
     var wechat: String? = null
 
-    fun getNickName(): String {
+    val nickName: String get() {
         // A null or blank name falls back to the guest label. The elvis branch is not reached
         // after the blank check.
         return if (this.userName.isNullOrBlank()) "游客" else this.userName ?: "游客"
@@ -70,7 +70,7 @@ class UserBean : BaseBean(), Serializable {
      * 0 means no membership. Codes 1 to 7 name a plan, and anything else, 8 included, gets the
      * lifetime text.
      */
-    fun getVipDescription(): String {
+    val vipDescription: String get() {
         return when (vipType) {
             0 -> "您还没有开通会员"
             1 -> "您已开通年度会员"
@@ -89,7 +89,7 @@ class UserBean : BaseBean(), Serializable {
     /**
      * Both 0 and any code above 7 return the lifetime label.
      */
-    fun getVipOfType(): String {
+    val vipOfType: String get() {
         return when (vipType) {
             0 -> "终身会员"
             1 -> "年会员"

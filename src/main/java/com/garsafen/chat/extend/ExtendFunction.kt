@@ -159,7 +159,7 @@ fun Context.goOnLineService() {
 
 fun EditText.cursorMoveToEnd() {
     val currentText = text
-    if (currentText != null && currentText != "") {
+    if (!currentText.isNullOrEmpty()) {
         setSelection(currentText.length)
     }
 }

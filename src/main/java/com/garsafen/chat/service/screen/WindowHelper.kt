@@ -10,7 +10,7 @@ object WindowHelper {
     /** The whole screen's size and density, system bars included. */
     fun getRealMetrics(): DisplayMetrics {
         val metrics = DisplayMetrics()
-        val windowManager = ContextHolder.getApplication()!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        val windowManager = ContextHolder.application!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         @Suppress("DEPRECATION")
         windowManager.defaultDisplay.getRealMetrics(metrics)
         return metrics

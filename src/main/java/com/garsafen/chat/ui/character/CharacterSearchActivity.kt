@@ -137,7 +137,7 @@ class CharacterSearchActivity : BaseActivity<ActivityCharacterSearchBinding, Per
         itemData: CategoryInfoBean,
         isShowVipLock: Boolean,
         activity: CharacterSearchActivity,
-        eventKey: String,
+        eventKey: String?,
         position: Int
     ) {
         // A tap is dropped when `checkAntiShake` returns true for this item's id.
@@ -190,7 +190,7 @@ class CharacterSearchActivity : BaseActivity<ActivityCharacterSearchBinding, Per
                 mDataBinding.rvHot.visibility = View.VISIBLE
                 mDataBinding.tvHotTitle.visibility = View.VISIBLE
                 // Replaces the adapter's list, so click positions index into `hotRanks`.
-                hotAdapter.setNewInstance(hotRanks)
+                hotAdapter.setNewInstance(hotRanks.toMutableList())
             }
         })
     }

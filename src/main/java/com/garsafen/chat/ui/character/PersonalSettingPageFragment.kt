@@ -75,7 +75,7 @@ class PersonalSettingPageFragment : BaseLazyFragment<FragmentPersonalSettingPage
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setData(dataList: MutableList<CategoryInfoBean>?, showOrder: Int) {
+    fun setData(dataList: List<CategoryInfoBean>?, showOrder: Int) {
         if (dataList == null) return
         characterList.clear()
         characterList.addAll(dataList)

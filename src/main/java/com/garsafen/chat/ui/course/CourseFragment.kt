@@ -219,10 +219,10 @@ class CourseFragment : BaseLazyFragment<FragmentCourseBinding, CourseViewModel>(
         val marginEnd = dp2px(16)
         
         mDataBinding.allHotSearch.apply {
-            isAverageSpace = false
+            setAverageSpace(false)
             setMaxSize(hotSearch.size, 0, 8, hotSearch.size, -1)
-            isClickEnable = false
-            setAdapter(object : AutoLinearLayout.AutoAdapter() {
+            setClickEnable(false)
+            setAdapter(object : AutoLinearLayout.AutoAdapter {
                 override fun createView(currentPosition: Int, selected: Int): View {
                     val imageView = ImageView(requireContext())
                     val params = LinearLayout.LayoutParams(width, height)

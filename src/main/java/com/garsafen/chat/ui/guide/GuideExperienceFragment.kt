@@ -173,7 +173,7 @@ class GuideExperienceFragment :
             // it selected. The try guards a persona list shorter than two items.
             try {
                 val keyboardInfo = kbCategoryAdapter.data[1]
-                keyboardInfo.selected = false
+                keyboardInfo.isSelected = false
                 kbCategoryAdapter.notifyItemChanged(1, keyboardInfo)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -351,7 +351,7 @@ class GuideExperienceFragment :
     fun selectKeyboardItem() {
         try {
             val keyboardInfo = kbCategoryAdapter.data[1]
-            keyboardInfo.selected = true
+            keyboardInfo.isSelected = true
             kbCategoryAdapter.notifyItemChanged(1, keyboardInfo)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -661,7 +661,7 @@ class GuideExperienceFragment :
     fun loadKeyboardList() {
         try {
             var filterKeyboardInfoList: MutableList<KeyboardInfoBean> =
-                GlobalConfig.keyboardInfoList ?: mutableListOf()
+                GlobalConfig.keyboardInfoList?.toMutableList() ?: mutableListOf()
             // 最多展示 9 个人设
             if (filterKeyboardInfoList.size > 9) {
                 filterKeyboardInfoList = filterKeyboardInfoList.take(9).toMutableList()

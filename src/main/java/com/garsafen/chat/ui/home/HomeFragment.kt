@@ -621,7 +621,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
                 countdownTime = millisUntilFinished
                 val newCountdownTime = millisUntilFinished
                 val countDownStr = formatMilliseconds(newCountdownTime)
-                mDataBinding.tvUnpaidCountdown.text = countDownStr
+                mDataBinding.tvUnpaidCountdown.setText(countDownStr)
                 // 保存当前的倒计时时长和对应的时间戳
                 MMKVUtil.setInformation(
                     "key_unpaid_countdown",

@@ -147,7 +147,7 @@ class KeyboardSettingNewActivity : BaseActivity<ActivityKeyboardSettingNewBindin
         val userAge = GlobalConfig.userBean?.extra?.age ?: 18
         val sign = GlobalConfig.userBean?.extra?.starSign ?: ""
         sb.append("性别：$originalGender-$newGender")
-            .append("|生日: $userAge岁$sign-$age岁${zodiac}")
+            .append("|生日: ${userAge}岁$sign-${age}岁${zodiac}")
         TraceManager.trace("我的页面", "键盘预设页面保存按钮", true, sb.toString())
     }
 

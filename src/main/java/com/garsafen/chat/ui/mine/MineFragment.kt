@@ -188,7 +188,7 @@ class MineFragment : BaseLazyFragment<FragmentMineBinding, BaseViewModel<*>>(), 
         val size = vipPermissionDescList.size
         flowLayoutHome.setMaxSize(size, 0, 0, size, -1)
 
-        flowLayoutHome.setAdapter(object : AutoLinearLayout.AutoAdapter() {
+        flowLayoutHome.setAdapter(object : AutoLinearLayout.AutoAdapter {
             override fun createView(currentPosition: Int, selected: Int): View {
                 // 加载item布局
                 val flowView =
@@ -232,7 +232,7 @@ class MineFragment : BaseLazyFragment<FragmentMineBinding, BaseViewModel<*>>(), 
         bindClickListeners()
         val config = GlobalConfig
         // 课程功能是否展示
-        mDataBinding.showCourse = config.getShowCourse()
+        mDataBinding.showCourse = config.showCourse
         // Only traced outside huaWeiCheck, where the VIP banner is visible.
         if (!config.huaWeiCheck()) {
             TraceManager.trace("我的页面", "权益banner立即开通+续费按钮")

@@ -114,7 +114,7 @@ class MyKeyboardActivity : BaseActivity<ActivityMyKeyboardBinding, BaseViewModel
             keyboardChanged = true
             if (!needSave) needSave = true
         }
-        adapter.draggableModule.onItemDragListener = object : OnItemDragListener {
+        adapter.draggableModule.setOnItemDragListener(object : OnItemDragListener {
             override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
                 // Stored so onItemDragEnd can tell a real move from a drag that ends on its start
                 // slot.
@@ -141,7 +141,7 @@ class MyKeyboardActivity : BaseActivity<ActivityMyKeyboardBinding, BaseViewModel
                 // start slot keeps an earlier pending change.
                 if (!needSave) needSave = (dragStartPosition != pos)
             }
-        }
+        })
     }
 
     private fun loadKeyboardInfo() {
@@ -203,7 +203,7 @@ class MyKeyboardActivity : BaseActivity<ActivityMyKeyboardBinding, BaseViewModel
         } else {
             mDataBinding.tvToMarketOfEdit.visibility = View.GONE
         }
-        adapter.setNewbieGuideViewListener {
+        adapter.newbieGuideViewListener = {
             NewbieUpdateKeyboardGuide(
                 this,
                 it,

@@ -149,7 +149,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
     }
 
     private fun onCountdownTick(leftTimes: Long) {
-        mDataBinding.ctView.text = formatMilliseconds(leftTimes)
+        mDataBinding.ctView.setText(formatMilliseconds(leftTimes))
     }
 
     private fun onUserInfoResult(i: Int) {
@@ -682,7 +682,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
             // launcherTimesFlag becomes 1 only when opened from splash with a bundle and the MMKV
             // launcher-times entry exists. It is passed to getSubscribeData.
             if (fromType == FROM_TYPE_SPLASH) {
-                val state = MMKVUtil.getInformation("key_mm_launcher_times", null as ByteArray?)
+                val state = MMKVUtil.getInformation<Any>("key_mm_launcher_times", null as ByteArray?)
                 if (state != null) launcherTimesFlag = 1
             }
         }

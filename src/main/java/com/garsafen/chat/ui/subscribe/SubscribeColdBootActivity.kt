@@ -467,7 +467,7 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
                 true
             )
             countdownController.registerCountdownTimeCallback {
-                mDataBinding.tvCountdown.text = formatMilliseconds(it)
+                mDataBinding.tvCountdown.setText(formatMilliseconds(it))
             }
         }
     }

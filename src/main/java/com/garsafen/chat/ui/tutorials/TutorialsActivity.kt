@@ -57,7 +57,7 @@ class TutorialsActivity : BaseActivity<ActivityTutorialsBinding, TutorialsViewMo
             data.isEmpty() -> activity.mDataBinding.emptyView.setNoDataHint("暂无数据")
             else -> {
                 activity.mDataBinding.emptyView.visibility = View.GONE
-                activity.tutorialsAdapter.setNewInstance(data)
+                activity.tutorialsAdapter.setNewInstance(data.toMutableList())
             }
         }
     }

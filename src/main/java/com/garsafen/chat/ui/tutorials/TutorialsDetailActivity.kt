@@ -120,7 +120,7 @@ class TutorialsDetailActivity : BaseActivity<ActivityTutorialsDetailBinding, Bas
         mDataBinding.recyclerView.adapter = imageAdapter
         val spaceDecoration = SpaceItemDecoration(dp2px(11), 3, dp2px(11))
         mDataBinding.recyclerView.addItemDecoration(spaceDecoration)
-        imageAdapter.setNewInstance(imgList)
+        imageAdapter.setNewInstance(imgList.toMutableList())
         // Blank URLs are dropped, so the viewer only gets images that can load.
         val imgDataList = imgList.mapNotNull { it.imgUrl.takeIf { url -> !url.isNullOrBlank() } }
         imageAdapter.setOnItemClickListener { adapter, view, position ->
@@ -129,7 +129,7 @@ class TutorialsDetailActivity : BaseActivity<ActivityTutorialsDetailBinding, Bas
                 XPopup.Builder(this).asImageViewer(
                     imageView,
                     position,
-                    ArrayList(imgDataList),
+                    ArrayList<Any>(imgDataList),
                     { popupView: ImageViewerPopupView, p2: Int ->
                         try {
                             val childAt = mDataBinding.recyclerView.getChildAt(p2) as ImageView

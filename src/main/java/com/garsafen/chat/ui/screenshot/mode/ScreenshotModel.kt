@@ -79,7 +79,7 @@ class ScreenshotModel : BaseModel() {
         val json = JSONObject(result ?: "")
         val code = json.optInt("code", -1)
         if (code == 0) {
-            GsonUtil.getGson().fromJson(json.optString("data"), ScreenShotAnalysisResultBean::class.java).apply { this.code = 0 }
+            GsonUtil.gson.fromJson(json.optString("data"), ScreenShotAnalysisResultBean::class.java).apply { this.code = 0 }
         } else {
             val msg = json.optString("msg")
             if (msg.isNotBlank()) ToastUtils.showShort(msg)
