@@ -43,7 +43,7 @@ class TyroTutorialsActivity : BaseActivity<ViewDataBinding, BaseViewModel<*>>() 
     }
 
     override fun initView() {
-        val container = findViewById<FrameLayout>(R.id.fl_container)
+        val container = mDataBinding.root as FrameLayout
         if (intent.getBooleanExtra(KEY_IS_PICTURE, false)) {
             showPictures(container, intent.getStringArrayListExtra(KEY_PICS) ?: arrayListOf())
         } else {
