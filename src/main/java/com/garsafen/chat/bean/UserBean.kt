@@ -70,7 +70,7 @@ class UserBean : BaseBean(), Serializable {
      * 0 means no membership. Codes 1 to 7 name a plan, and anything else, 8 included, gets the
      * lifetime text.
      */
-    val vipDescription: String get() {
+    fun getVipDescription(): String {
         return when (vipType) {
             0 -> "您还没有开通会员"
             1 -> "您已开通年度会员"
