@@ -60,7 +60,7 @@ class UserBean : BaseBean(), Serializable {
     @SerializedName("wechat")
     var wechat: String? = null
 
-    fun getNickName(): String {
+    val nickName: String get() {
         // A null or blank name falls back to the guest label. The elvis branch is not reached
         // after the blank check.
         return if (this.userName.isNullOrBlank()) "游客" else this.userName ?: "游客"
@@ -89,7 +89,7 @@ class UserBean : BaseBean(), Serializable {
     /**
      * Both 0 and any code above 7 return the lifetime label.
      */
-    fun getVipOfType(): String {
+    val vipOfType: String get() {
         return when (vipType) {
             0 -> "终身会员"
             1 -> "年会员"

@@ -188,7 +188,7 @@ class MineFragment : BaseLazyFragment<FragmentMineBinding, BaseViewModel<*>>(), 
         val size = vipPermissionDescList.size
         flowLayoutHome.setMaxSize(size, 0, 0, size, -1)
 
-        flowLayoutHome.setAdapter(object : AutoLinearLayout.AutoAdapter() {
+        flowLayoutHome.setAdapter(object : AutoLinearLayout.AutoAdapter {
             override fun createView(currentPosition: Int, selected: Int): View {
                 // 加载item布局
                 val flowView =
