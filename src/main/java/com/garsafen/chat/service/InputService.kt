@@ -35,7 +35,7 @@ class InputService : ImeService() {
     override fun onCreateInputView(): View {
         super.onCreateInputView()
         // Built after super so mInputView exists, and rebuilt with every new input view.
-        candidateBarView = CandidateBarView(baseContext, inputService = this, inputView = mInputView)
+        candidateBarView = CandidateBarView(baseContext, inputService = this, imView = mInputView)
         return mInputView
     }
 
@@ -127,9 +127,9 @@ class InputService : ImeService() {
         }else{
             val vipView = KbVipView(
                 baseContext,
-                payAutoShow = autoPay,
+                autoPay = autoPay,
                 inputService = this,
-                inputView = mInputView)
+                kbView = mInputView)
             setInputView(vipView)
         }
     }
@@ -141,7 +141,7 @@ class InputService : ImeService() {
             val vipDetainmentView = KbVipDetainmentView(
                 baseContext,
                 inputService = this,
-                inputView = mInputView)
+                kbView = mInputView)
             setInputView(vipDetainmentView)
         }
     }

@@ -147,6 +147,11 @@ class CandidateBarView(
             switchKeyType(KbViewType.SCREEN_SHOT_REPLAY)
         }
 
+        findViewById<View>(R.id.tv_polish).setOnClickListener {
+            if (checkAntiShake(it.id, 500)) return@setOnClickListener
+            switchKeyType(KbViewType.HELP_POLISH)
+        }
+
         changeImView.setOnClickListener {
             // 显示输入法
             InputUtil.showInputMethod(context)
@@ -198,7 +203,7 @@ class CandidateBarView(
         var shotViewSize = dp2px(31)
         var shotViewCount = 3
         //不显示切换键盘icon
-        if (inputService.isVirtualKb) {
+        if (inputService.isVirtualKb()) {
             // The virtual keyboard has no switch-keyboard icon, so it takes no room.
             shotViewCount--
             changeImView.visibility = GONE
@@ -330,7 +335,7 @@ class CandidateBarView(
     fun showGlobeBubble() {
         // The globe icon is hidden for the virtual keyboard, so only the second bubble is shown
         // there.
-        if (inputService.isVirtualKb) {
+        if (inputService.isVirtualKb()) {
             showDeepseekBubble()
         } else {
             showBubble(changeImView, "\u70b9\u51fb\u5c0f\u5730\u7403\u56fe\u6807\u5207\u6362\u81f3\u5176\u4ed6\u8f93\u5165\u6cd5", -dp2px(30), dismissCallBack = {
@@ -436,6 +441,9 @@ class CandidateBarView(
             selectedIndex = 2
             lastKeyType = KbViewType.SCREEN_SHOT_REPLAY
             currentKeyType = KbViewType.SCREEN_SHOT_REPLAY
+        } else if (currentKeyType == KbViewType.HELP_POLISH) {
+            selectedIndex = 3
+            lastKeyType = KbViewType.HELP_POLISH
         } else if (currentKeyType == KbViewType.INPUTMETHOD) {
             imView.showInputMethodView()
             showInputMethodView.setImageResource(R.mipmap.icon_keyboard_user_keyboard_selected)
@@ -486,6 +494,7 @@ class CandidateBarView(
                 KbViewType.HELP_REPLAY -> ReplayView(context, null, 0, inputService, imView)
                 KbViewType.HELP_PROLOGUE -> PrologueView(context, null, 0, inputService, imView)
                 KbViewType.SCREEN_SHOT_REPLAY -> ScreenShotReplayView(context, null, 0, inputService, imView)
+                KbViewType.HELP_POLISH -> PolishView(context, null, 0, inputService, imView)
                 else -> null
             }
         }

@@ -84,7 +84,7 @@ class KbInputMethodChoiceView @JvmOverloads constructor(
     fun updateSwitchButtonVisibility() {
         // With no edit text bound, this is the system keyboard and the switch button stays
         // visible. Visibility is only ever set to GONE here, never restored.
-        val isImeKeyboard = kbView.getEditText() == null
+        val isImeKeyboard = kbView.editText == null
         if (!isImeKeyboard) {
             switchMethodButton.visibility = GONE
         }

@@ -10,5 +10,6 @@ enum class KbViewType(s: String) {
     HELP_REPLAY(  "replay"),
     HELP_PROLOGUE("prologue"),
     SCREEN_SHOT_REPLAY("screen_hot_replay"),
+    HELP_POLISH("polish"),
     INPUTMETHOD("inputmethod")
 }

@@ -306,7 +306,7 @@ internal class PrologueView @JvmOverloads constructor(
             // path throws, it falls through to the input connection below.
             if (null == inputService.application) {
                 try {
-                    if ((inputService.mInputView.getEditText()?.text?.toString()?.length ?: 0) > 0) {
+                    if ((inputService.mInputView.editText?.text?.toString()?.length ?: 0) > 0) {
                         InputUtil.delete(inputService)
                         this.sendEmptyMessageDelayed(0, 45L)
                     }

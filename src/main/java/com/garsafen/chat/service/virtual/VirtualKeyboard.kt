@@ -48,10 +48,10 @@ class VirtualKeyboard {
                 // switchCode 1 shows the paid keyboard and 2 the detainment view, both wrapping
                 // inputView; any other value shows the plain keyboard. inputService!! throws if
                 // addKeyboardView has not run.
-                kbContainer.addView(KbVipView(kbContainer.context, inputService = inputService!!, innerKbView = inputView, autoPay = autoPay))
+                kbContainer.addView(KbVipView(kbContainer.context, inputService = inputService!!, kbView = inputView, autoPay = autoPay))
             }
             2 -> {
-                kbContainer.addView(KbVipDetainmentView(kbContainer.context, inputService = inputService!!, innerKbView = inputView))
+                kbContainer.addView(KbVipDetainmentView(kbContainer.context, inputService = inputService!!, kbView = inputView))
             }
             else -> {
                 kbContainer.addView(inputView)
@@ -72,12 +72,12 @@ class VirtualKeyboard {
                 EnvironmentSingleton.instance.inputAreaHeight + EnvironmentSingleton.instance.systemNavbarWindowsBottom
             kbContainer.addView(inputView)
             inputService?.apply {
-                setMInputView(inputView)
+                mInputView = inputView
                 // The EditorInfo is built from this EditText rather than supplied by the system.
                 onStartInputView(EditorInfoConverter.convertToEditorInfo(editText), false)
                 inputView.setSize(ScreenUtils.getScreenWidth(), inputAreaHeight)
-                KeyboardManager.instance.switchKbMode(SkbMenuMode.Custom)
-                CandidateBarView(activity, inputService = this, innerKbView = inputView).also {
+                KeyboardManager.getInstance().switchKbMode(SkbMenuMode.Custom)
+                CandidateBarView(activity, inputService = this, imView = inputView).also {
                     it.resetKeyType()
                     candidateBar = it
                     inputView.addCandidateToolBarView(it)
@@ -106,7 +106,7 @@ class VirtualKeyboard {
                     inputView.setSize(ScreenUtils.getScreenWidth(), inputAreaHeight)
                 }
 
-                setKbViewSwitchListener { switchCode, autoPay ->
+                kbViewSwitchListener = { switchCode, autoPay ->
                     switchKbView(
                         kbContainer = kbContainer,
                         inputView = inputView,

@@ -87,7 +87,7 @@ class NewbieGuideKeyboardView {
             val location = tarView.locationInWindow()
             // 计算目标View 的rectF
             highLight = RectF()
-            highLight.top = tarView.top + EnvironmentSingleton.getInstance().heightForCandidates.toFloat()
+            highLight.top = tarView.top + EnvironmentSingleton.instance.heightForCandidates.toFloat()
             highLight.bottom = highLight.top + tarView.height
             highLight.left = location[0].toFloat()
             highLight.right = highLight.left + tarView.width
@@ -150,7 +150,7 @@ class NewbieGuideKeyboardView {
                 // and no guide is added.
                 val listParent = tarView.parent as RecyclerView
                 val location = tarView.locationInWindow()
-                val y: Int = listParent.top + EnvironmentSingleton.getInstance().heightForCandidates
+                val y: Int = listParent.top + EnvironmentSingleton.instance.heightForCandidates
                 highLight.top = y + tarView.top.toFloat()
                 highLight.bottom = highLight.top + tarView.height
                 highLight.left = location[0].toFloat()
@@ -212,7 +212,7 @@ class NewbieGuideKeyboardView {
         }
         (replayView.layoutParams as FrameLayout.LayoutParams).also {
             // 目标 View 的 top 加上候选栏高度
-            it.topMargin = tarView.top + EnvironmentSingleton.getInstance().heightForCandidates
+            it.topMargin = tarView.top + EnvironmentSingleton.instance.heightForCandidates
             replayView.layoutParams = it
         }
     }

@@ -1,6 +1,7 @@
 package com.valmetia.imemodule.ui.fragment
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
@@ -32,6 +33,9 @@ class OtherSettingsFragment : ManagedPreferenceFragment(AppPrefs.getInstance().o
     private lateinit var importLauncher: ActivityResultLauncher<String>
     private lateinit var exportLauncher: ActivityResultLauncher<String>
     private var exportTimestamp: Long = System.currentTimeMillis()
+    private val otherPrefs get() = AppPrefs.getInstance().other
+    // The screen holds actions only: a changed value needs no refresh.
+    private val otherPrefsListener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ -> }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,7 +45,7 @@ class OtherSettingsFragment : ManagedPreferenceFragment(AppPrefs.getInstance().o
     // ignore a null Uri from a cancelled picker.
     importLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { importUserData(it) }
         exportLauncher = registerForActivityResult(
-            ActivityResultContracts.CreateDocument("application/zip")
+            ActivityResultContracts.CreateDocument()
         ) { exportUserData(it) }
     }
 
