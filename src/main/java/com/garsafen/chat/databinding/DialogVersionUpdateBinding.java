@@ -3,6 +3,7 @@ package com.garsafen.chat.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +13,29 @@ import androidx.databinding.ViewDataBinding;
 import com.garsafen.chat.R;
 
 /**
- * Data binding for dialog_version_update. No screen of the app names it, so it holds no views and
- * no variables.
+ * Data binding for dialog_version_update: the version, its notes and the two buttons that
+ * VerUpdateDialog fills; no variables.
  */
 public abstract class DialogVersionUpdateBinding extends ViewDataBinding {
-  public DialogVersionUpdateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvCancelBtn;
+
+  @NonNull
+  public final TextView tvNewVersion;
+
+  @NonNull
+  public final TextView tvOkBtn;
+
+  @NonNull
+  public final TextView tvUpdateContent;
+
+  public DialogVersionUpdateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvCancelBtn, TextView tvNewVersion, TextView tvOkBtn, TextView tvUpdateContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvCancelBtn = tvCancelBtn;
+    this.tvNewVersion = tvNewVersion;
+    this.tvOkBtn = tvOkBtn;
+    this.tvUpdateContent = tvUpdateContent;
   }
 
   @NonNull

@@ -20,17 +20,25 @@ public class DialogVersionUpdateBindingImpl extends DialogVersionUpdateBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.garsafen.chat.R.id.tv_new_version, 1);
+        sViewsWithIds.put(com.garsafen.chat.R.id.tv_update_content, 2);
+        sViewsWithIds.put(com.garsafen.chat.R.id.tv_cancel_btn, 3);
+        sViewsWithIds.put(com.garsafen.chat.R.id.tv_ok_btn, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogVersionUpdateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private DialogVersionUpdateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

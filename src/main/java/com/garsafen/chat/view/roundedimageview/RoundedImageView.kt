@@ -26,6 +26,11 @@ class RoundedImageView @JvmOverloads constructor(
     private val rect = RectF()
     private val borderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
 
+    fun setBorderColor(color: Int) {
+        borderPaint.color = color
+        invalidate()
+    }
+
     var cornerRadius: Float = 0f
         set(value) {
             field = value
