@@ -109,7 +109,7 @@ class ReplayModel(
             inputService.showToast("请检测网络连接")
             return
         }
-        val context: Context = adapter.getContext()
+        val context: Context = adapter.context
         val config = GlobalConfig
         if (config.intellectReplayCheck() && !config.isLogin()) {
             if (ActivityManager.hasActivity()) {
@@ -122,7 +122,7 @@ class ReplayModel(
             }
         } else {
             val pasteText = tvParseView.text.toString()
-            val clipText: String = getClipBoardContent(context)
+            val clipText: String = context.getClipBoardContent()
             if (clipText.isBlank() && isNullOrEmpty(pasteText)) {
                 inputService.showToast("先复制TA说的话")
                 return
@@ -169,13 +169,13 @@ class ReplayModel(
     ) {
         // Marks the item as loading and refreshes its row. The callback clears both flags and
         // refreshes the row again before handling the result.
-        item.loading = true
+        item.isLoading = true
         adapter.notifyItemChanged(position)
         loading = true
         TraceManager.trace("帮回键盘页面","帮回人设请求",true,item.name)
         val manage = UserInfoManage.getPasteReply(pasteText, item.id) { code, exception, bean ->
             loading = false
-            item.loading = false
+            item.isLoading = false
             adapter.notifyItemChanged(position)
             handleResult(code, exception, bean, item.name ?: "")
         }

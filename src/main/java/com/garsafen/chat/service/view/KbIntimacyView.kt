@@ -102,7 +102,7 @@ class KbIntimacyView @JvmOverloads constructor(
         percentText.text = "$intimacy%"
         updateDescription(intimacy)
         updatePagAnimation(intimacy)
-        rulerView.setCurrentValue(intimacy)
+        rulerView.setCurrentValue(intimacy.toFloat())
         TraceManager.trace("键盘","键盘_亲密度页")
     }
 

@@ -150,7 +150,7 @@ class KbVipDetainmentView @JvmOverloads constructor(
             val price = bean.price
             countdownController.startCountdown(countdownTime, price, true)
             countdownController.registerCountdownTimeCallback { timeMillis ->
-                binding.ctTime.text = formatMilliseconds(timeMillis)
+                binding.ctTime.setText(formatMilliseconds(timeMillis))
             }
         } else {
             binding.showCountdown = false

@@ -161,10 +161,10 @@ class KbVipView @JvmOverloads constructor(
     fun rebuildOptionList() {
         options.forEachIndexed { index, option ->
             if (index == 0) {
-                option.isSelected = true
+                option.selected = true
                 selectedOption = option
             } else {
-                option.isSelected = false
+                option.selected = false
             }
             option.layoutType = if (priceExchangeType == 1) SubscribeVipOptionBean.ITEM_TYPE_DAILY_COST else SubscribeVipOptionBean.ITEM_TYPE_PRICE
         }
@@ -198,7 +198,7 @@ class KbVipView @JvmOverloads constructor(
                 if (index == position) {
                     selectedOption = option
                 }
-                option.isSelected = index == position
+                option.selected = index == position
             }
             optionAdapter.notifyDataSetChanged()
         } catch (e: Exception) {
@@ -219,7 +219,7 @@ class KbVipView @JvmOverloads constructor(
             countdownController.startCountdown(countdown, it.price, true)
             // The tick callback is registered again after each start.
             countdownController.registerCountdownTimeCallback { time ->
-                binding.ctTime.text = formatMilliseconds(time)
+                binding.ctTime.setText(formatMilliseconds(time))
             }
         }
     }

@@ -196,7 +196,7 @@ class PolishView @JvmOverloads constructor(
                     PAGUtil.clean(loadingView)
                     when (code) {
                         0 -> {
-                            polishAdapter.setNewInstance(data)
+                            polishAdapter.setNewInstance(data?.toMutableList())
                         }
 
                         -100, 1009 -> {
@@ -255,7 +255,7 @@ class PolishView @JvmOverloads constructor(
     private fun initEmptyView() {
         emptyView = EmptyView(recyclerView.context).apply {
             dismissLoading()
-            clickEnable = false
+            setClickEnable(false)
             setEmptyIconSize(dp2px(100), dp2px(100))
         }
         polishAdapter.setEmptyView(emptyView)

@@ -83,7 +83,7 @@ internal class PrologueView @JvmOverloads constructor(
             if (index == selectedIndex) {
                 val infoList = categoryBean.info
                 if (null != infoList && infoList.isNotEmpty()) {
-                    data.add(infoList)
+                    data.add(infoList.toMutableList())
                 }
             }
         }
@@ -196,7 +196,7 @@ internal class PrologueView @JvmOverloads constructor(
     }
 
     // 解析话题数据
-    fun setTopics(categoryBeans: MutableList<CategoryBean>) {
+    fun setTopics(categoryBeans: List<CategoryBean>) {
         topicsList.clear()
         topicsList.addAll(categoryBeans)
         val tabData = mutableListOf<String>()
@@ -217,7 +217,7 @@ internal class PrologueView @JvmOverloads constructor(
         tabLayout.tabRippleColor = ColorStateList.valueOf(Color.TRANSPARENT)
         // The listener is set before the data and first selection, so selecting tab 0 reaches it
         // and shows that page.
-        tabLayout.setOnTabChangeListener(tabSelectedListener = object : TabLayoutWrap.WrapOnTabSelectedListener {
+        tabLayout.setOnTabChangeListener(listener = object : TabLayoutWrap.WrapOnTabSelectedListener {
             override fun onTabSelected(tab: View, position: Int, tabTitle: String) {
                 showTopicsPage(position)
                 updateTabView(tab, tabTitle, true)

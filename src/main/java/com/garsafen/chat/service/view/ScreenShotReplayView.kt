@@ -103,7 +103,7 @@ class ScreenShotReplayView @JvmOverloads constructor(
     private fun initRecyclerView() {
         emptyView = EmptyView(context)
         emptyView.dismissLoading()
-        emptyView.clickEnable = false
+        emptyView.setClickEnable(false)
         emptyView.setEmptyIconSize(dp2px(90), dp2px(67))
         adapter.setEmptyView(emptyView)
         recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -210,8 +210,7 @@ class ScreenShotReplayView @JvmOverloads constructor(
 
     // 加载默认的目标照片
     private fun loadDemoImage() {
-        val targetFile = mipmapResToFile(
-            context,
+        val targetFile = context.mipmapResToFile(
             R.mipmap.icon_keyboard_newbie_screen_shot_demo_pic,
             "icon_keyboard_newbie_screen_shot_demo_pic.webp"
         )
@@ -412,7 +411,7 @@ class ScreenShotReplayView @JvmOverloads constructor(
             refreshCategories()
             return
         } else {
-            KbScreenShotCategoryView(context, inputService = inputService, kbView = kbView, currentView = this, scListData = categoryList)
+            KbScreenShotCategoryView(context, inputService = inputService, kbView = kbView, screenView = this, dataList = categoryList)
         }
     }
 
@@ -441,8 +440,8 @@ class ScreenShotReplayView @JvmOverloads constructor(
                 // After a successful upload, imagePath is cleared and later refreshes reuse
                 // imageUrl instead of uploading again.
                 imagePath = null
-                adapter.selectedPosition = 0
-                adapter.setNewInstance(it.speech)
+                adapter.setSelectedPosition(0)
+                adapter.setNewInstance(it.speech?.toMutableList())
                 // speech was checked non-empty above, so the first suggestion can go straight into
                 // the editor.
                 inputService.replaceContentToEdit(adapter.data[0])
