@@ -87,12 +87,14 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
     private var detainmentShown = false
     private lateinit var paymentManager: PaymentManager
     private var vipOptions = mutableListOf<SubscribeVipOptionBean>()
+    @get:JvmName("optionAdapterLazy")
     private val optionAdapter: SubscribeVipOptionAdapter by lazy {
         SubscribeVipOptionAdapter(vipOptions)
     }
     private val commentAdapter: SubscribeCommentAdapter by lazy {
         SubscribeCommentAdapter()
     }
+    @get:JvmName("permissionAdapterLazy")
     private val permissionAdapter: SubscribePermissionAdapter by lazy {
         SubscribePermissionAdapter()
     }
