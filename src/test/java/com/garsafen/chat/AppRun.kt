@@ -1,7 +1,6 @@
 package com.garsafen.chat
 
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -37,7 +36,7 @@ object AppRun {
         val intent = if (link == null) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         else Intent(Intent.ACTION_VIEW, Uri.parse(link))
         intent.setPackage(app.packageName)
-        val info = app.packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
+        val info = app.packageManager.queryIntentActivities(intent, 0)
             .first().activityInfo
         return intent.setClassName(app.packageName, info.name)
     }
