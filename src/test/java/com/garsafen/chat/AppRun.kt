@@ -30,6 +30,13 @@ object AppRun {
         System.setProperty("api.base.url", server.baseUrl())
     }
 
+    /** A device of its own: a phone has an ANDROID_ID, which Robolectric leaves unset. */
+    fun newDevice() {
+        val id = java.util.UUID.randomUUID().toString().replace("-", "").take(16)
+        android.provider.Settings.Secure.putString(
+            RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Secure.ANDROID_ID, id)
+    }
+
     /** The intent Android sends for the launcher icon, or for a love_talk_kb:// link. */
     fun entryIntent(link: String? = null): Intent {
         val app = RuntimeEnvironment.getApplication()
@@ -66,6 +73,20 @@ object AppRun {
         view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** Clicks the shown view whose text is [text], in the top-most window that has one. */
+    fun click(text: String) {
+        val view = windows().asReversed().firstNotNullOfOrNull { find(it, text) }
+            ?: throw AssertionError("no \"$text\" on screen: " + texts())
+        view.performClick()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text?.toString()?.trim() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
     }
 
     /** Draws the windows into one PNG: each later window dims what is under it. */
