@@ -68,7 +68,7 @@ object AppRun {
     /** The texts a person sees, window by window. */
     fun texts(): List<String> = windows().flatMap { texts(it) }
 
-    private fun texts(view: View): List<String> = when {
+    fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -90,8 +90,8 @@ object AppRun {
     }
 
     /** Draws the windows into one PNG: each later window dims what is under it. */
-    fun screenshot(file: File) {
-        val roots = windows().filter { it.isShown && it.width > 0 }
+    fun screenshot(file: File, windows: List<View> = windows()) {
+        val roots = windows.filter { it.isShown && it.width > 0 }
         val base = roots.firstOrNull() ?: return
         val bitmap = Bitmap.createBitmap(base.width, base.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
