@@ -1,11 +1,14 @@
 package com.garsafen.chat
 
 import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.ixrivio.base.utils.MMKVUtil
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.UUID
@@ -39,6 +42,24 @@ object Device {
         val intent = app.nextStartedActivity
         return start(intent.component!!.className, intent)
     }
+
+    /** Taps [view] as a user does and answers the screen that the tap opens, set up. */
+    fun open(view: View): Activity {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) Unit
+        view.performClick()
+        return next()
+    }
+
+    /** The view holder at [position] of [list], scrolled into sight. */
+    fun holder(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        list.scrollToPosition(position)
+        check(AppRun.idleUntil { list.findViewHolderForAdapterPosition(position) != null }) { "no item $position" }
+        return list.findViewHolderForAdapterPosition(position)!!
+    }
+
+    /** The latest toast's text. */
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     @Suppress("UNCHECKED_CAST")
     private fun start(name: String, intent: android.content.Intent): Activity =

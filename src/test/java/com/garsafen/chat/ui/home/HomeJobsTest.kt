@@ -1,0 +1,78 @@
+package com.garsafen.chat.ui.home
+
+import androidx.recyclerview.widget.ItemTouchHelper
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.garsafen.chat.AppRun
+import com.garsafen.chat.Device
+import com.garsafen.chat.R
+import com.garsafen.chat.adapter.MyKeyboardAdapter
+import com.garsafen.chat.bean.CategoryInfoBean
+import com.garsafen.chat.databinding.ActivityMyKeyboardBinding
+import com.garsafen.chat.ui.mykeyboard.MyKeyboardActivity
+import com.ixrivio.base.BaseActivity
+import com.ixrivio.swtkb.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() = AppRun.useServer()
+    }
+
+    private fun openHome(): HomeFragment {
+        val main = Device.launch() as MainActivity
+        val home = main.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+        assertTrue(AppRun.idleUntil {
+            home.mDataBinding.rvKb.adapter!!.itemCount == 6 && home.mDataBinding.rvHotCharacter.adapter!!.itemCount > 0
+        })
+        return home
+    }
+
+    /** Job 3: home shows six of my keyboards and the hot characters; adding a free one puts it on the keyboard. */
+    @Test
+    fun home() {
+        Device.prepare()
+        val home = openHome()
+        val hot = home.mDataBinding.rvHotCharacter
+        @Suppress("UNCHECKED_CAST")
+        val items = (hot.adapter as BaseQuickAdapter<CategoryInfoBean, *>).data
+        val position = items.indexOfFirst { it.isExist != 0 && it.isVip != 0 }
+        val item = items[position]
+        Device.holder(hot, position).itemView.findViewById<android.view.View>(R.id.iv_status).performClick()
+        assertTrue(AppRun.idleUntil { item.isExist == 0 })
+        assertEquals("添加成功", Device.toast())
+        assertTrue(item.id in Device.keyboard("男"))
+    }
+
+    /** Job 6: from home's "去修改键盘", a drag reorders, a delete at nine is refused, and save keeps the order. */
+    @Test
+    fun myKeyboard() {
+        Device.prepare()
+        val home = openHome()
+        val page = Device.open(home.mDataBinding.tvManagerKeyboard) as MyKeyboardActivity
+        @Suppress("UNCHECKED_CAST")
+        val binding = (page as BaseActivity<ActivityMyKeyboardBinding, *>).mDataBinding
+        val list = binding.recyclerView
+        assertTrue(AppRun.idleUntil { list.adapter!!.itemCount == 9 })
+        Device.holder(list, 0).itemView.findViewById<android.view.View>(R.id.iv_cut).performClick()
+        assertEquals("最低9个", Device.toast())
+        assertEquals(9, list.adapter!!.itemCount)
+        val before = Device.keyboard("男")
+        // a drag of the first item onto the second, as ItemTouchHelper reports it
+        val callback = (list.adapter as MyKeyboardAdapter).draggableModule.itemTouchHelperCallback
+        val first = Device.holder(list, 0)
+        val second = Device.holder(list, 1)
+        callback.onSelectedChanged(first, ItemTouchHelper.ACTION_STATE_DRAG)
+        assertTrue(callback.onMove(list, first, second))
+        callback.onMoved(list, first, 0, second, 1, 0, 0)
+        callback.clearView(list, first)
+        binding.tvSave.performClick()
+        assertTrue(AppRun.idleUntil { page.isFinishing })
+        assertEquals(listOf(before[1], before[0]) + before.drop(2), Device.keyboard("男"))
+    }
+}
