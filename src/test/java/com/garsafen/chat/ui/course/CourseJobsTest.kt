@@ -6,6 +6,11 @@ import com.garsafen.chat.adapter.ArticleDetailAdapter
 import com.garsafen.chat.ui.Steps
 import com.garsafen.chat.ui.Steps.await
 import com.garsafen.chat.ui.subscribe.SubscribeActivity
+import android.view.View
+import android.widget.EditText
+import com.garsafen.chat.ui.course.search.CourseSearchActivity
+import com.garsafen.chat.ui.mine.LikeAndCollectActivity
+import com.ixrivio.base.utils.MMKVUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -46,5 +51,42 @@ class CourseJobsTest {
             AppRun.idleUntil(2_000) { false }
         }
         assertEquals(listOf(1, 2, 3), adapter.data.map { it.id })
+    }
+
+    /** Job 19: the search bar, hot words, a search kept in the history, a search again from the history. */
+    @Test
+    fun searchWithHistory() {
+        val main = Steps.openMain("search")
+        Steps.click("课程")
+        main.findViewById<View>(R.id.rl_search).performClick()
+        val search = Steps.next(main, CourseSearchActivity::class.java)
+        Steps.view("冷场")
+        val box = search.findViewById<EditText>(R.id.et_search)
+        box.setText("礼物")
+        search.findViewById<View>(R.id.tv_search).performClick()
+        Steps.view("约会时的小礼物")
+        box.setText("")
+        Steps.click("礼物")
+        Steps.view("约会时的小礼物")
+        assertEquals(listOf("礼物"), MMKVUtil.getInformation<List<String>>("key_course_search_history", null))
+    }
+
+    /** Job 20: the Mine tab's likes and collections; an article un-liked there leaves the list. */
+    @Test
+    fun likesAndCollections() {
+        val main = Steps.openMain("likes")
+        CourseModel().likeArticle(4).await()
+        CourseModel().collectArticle(7).await()
+        Steps.click("我的")
+        main.findViewById<View>(R.id.rl_collect).performClick()
+        val collected = Steps.next(main, LikeAndCollectActivity::class.java)
+        Steps.view("读懂对方的情绪")
+        collected.finish()
+        main.findViewById<View>(R.id.rl_like).performClick()
+        Steps.next(main, LikeAndCollectActivity::class.java)
+        Steps.view("第一次约会去哪里")
+        Steps.click("151")
+        assertTrue(AppRun.idleUntil { "第一次约会去哪里" !in AppRun.texts() })
+        assertEquals(0, CourseModel().mineCollectArticle(false, 1, 8).await()!!.size)
     }
 }
