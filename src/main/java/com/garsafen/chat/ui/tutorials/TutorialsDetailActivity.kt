@@ -58,7 +58,7 @@ class TutorialsDetailActivity : BaseActivity<ActivityTutorialsDetailBinding, Bas
             mDataBinding.tvTitle.text = bean.title
             mDataBinding.tvDesc.text = bean.word
             // Only the first video entry is read; a blank or missing URL falls back to images.
-            val videoUrl = bean.video?.get(0)?.videoUrl
+            val videoUrl = bean.video?.getOrNull(0)?.videoUrl
             if (!videoUrl.isNullOrBlank()) {
                 playVideo(videoUrl)
             } else {
