@@ -1,0 +1,75 @@
+package com.garsafen.chat.ui.screenshot
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.garsafen.chat.AppRun
+import com.garsafen.chat.R
+import com.garsafen.chat.ui.Steps
+import com.garsafen.chat.ui.screenshot.mode.ScreenshotHistoryDataManager
+import com.garsafen.chat.ui.subscribe.SubscribeActivity
+import org.devio.takephoto.multselect.models.Image
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.awt.image.BufferedImage
+import java.io.File
+import java.net.URL
+import javax.imageio.ImageIO
+
+/** Jobs 22-23 of the screenshot tab: the analysis of an uploaded screenshot, and the demo. */
+@RunWith(RobolectricTestRunner::class)
+
+class ScreenshotJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() = AppRun.useServer()
+    }
+
+    /**
+     * Job 22: a picked screenshot read for the first scene, the result locked for a non-VIP with the subscribe page
+     * opened, another scene tested again, both kept in the history; the server holds the upload and counts the uses.
+     */
+    @Test
+    fun analyseUploadedScreenshot() {
+        val main = Steps.openMain("shot")
+        Steps.click("截图回复")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
+        main.findViewById<View>(R.id.tv_upload).performClick()
+        val picker = shadowOf(main).nextStartedActivityForResult
+        val png = File(app.cacheDir, "chat.png")
+        ImageIO.write(BufferedImage(60, 120, BufferedImage.TYPE_INT_RGB), "png", png)
+        val picked = Intent().putParcelableArrayListExtra("images", arrayListOf(Image(1, png.name, png.path, true)))
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, picked)
+
+        val analysis = Steps.next(main, ScreenshotAnalysisActivity::class.java)
+        val result = Steps.next(analysis, ScreenshotAnalysisResultActivity::class.java)
+        Steps.view("看完这张竖屏截图里的聊天，以暖心学长的口吻回：我都看到了，慢慢说。")
+        assertTrue(result.findViewById<View>(R.id.ll_unlock_shadow).isShown)
+        Steps.next(result, SubscribeActivity::class.java).finish()
+
+        Steps.click("段子手")
+        result.findViewById<View>(R.id.btn_refresh).performClick()
+        Steps.view("看完这张竖屏截图里的聊天，以段子手的口吻回：我都看到了，慢慢说。")
+        val history = ScreenshotHistoryDataManager().getHistoryList()
+        assertEquals(listOf(1, 2), history.map { it.free })
+        assertTrue(ImageIO.read(URL(history[0].imgUrl)).height > ImageIO.read(URL(history[0].imgUrl)).width)
+
+        result.finish()
+        main.findViewById<View>(R.id.tv_history).performClick()
+        val saved = Steps.next(main, ScreenshotHistoryActivity::class.java)
+        val grid = saved.findViewById<RecyclerView>(R.id.rv_history)
+        assertEquals(2, grid.adapter?.itemCount)
+        AppRun.idleUntil { grid.childCount == 2 }
+        grid.getChildAt(0).performClick()
+        Steps.next(saved, ScreenshotAnalysisResultActivity::class.java)
+        Steps.view("看完这张竖屏截图里的聊天，以段子手的口吻回：我都看到了，慢慢说。")
+    }
+}
