@@ -72,4 +72,20 @@ class ScreenshotJobsTest {
         Steps.next(saved, ScreenshotAnalysisResultActivity::class.java)
         Steps.view("看完这张竖屏截图里的聊天，以段子手的口吻回：我都看到了，慢慢说。")
     }
+
+    /** Job 23: the demo from the Mine tab plays its video, shows the tips, and sends a non-VIP without the keyboard to subscribe. */
+    @Test
+    fun screenshotDemo() {
+        val main = Steps.openMain("demo")
+        Steps.click("我的")
+        main.findViewById<View>(R.id.fl_screenshot).performClick()
+        val demo = Steps.next(main, ScreenShotDemoActivity::class.java)
+        assertTrue(AppRun.idleUntil { demo.findViewById<View>(R.id.player_view).isShown })
+        demo.findViewById<View>(R.id.tv_tips).performClick()
+        Steps.view("截图后回到键盘，即可分析聊天截图")
+        Steps.click("我知道了")
+        assertTrue(AppRun.idleUntil { "我知道了" !in AppRun.texts() })
+        Steps.click("打开微信试试")
+        Steps.next(demo, SubscribeActivity::class.java)
+    }
 }
