@@ -248,9 +248,17 @@ public final class StubServer {
         return "/files/" + name;
     }
 
-    /** A stored file by its URL or local path ("…/files/NAME"); null if there is none. */
+    /** A stored file, or a served placeholder image, by its URL or local path ("…/files/NAME", "…/static/NAME.png"); null if there is none. */
     byte[] fileAt(String url) {
         int at = url.indexOf("/files/");
+        int image = url.indexOf("/static/");
+        if (at < 0 && image >= 0) {
+            try {
+                return placeholder(url.substring(image));
+            } catch (IOException e) {
+                return null;
+            }
+        }
         return at < 0 ? null : files.get(url.substring(at + 7));
     }
 

@@ -15,14 +15,17 @@ import org.robolectric.Shadows.shadowOf
 
 /** A user's steps through the app for the job tests: the launch of a set-up device, taps, the screen started next. */
 object Steps {
-    /** A device whose set-up is complete, under its own device id (the server's user), launched to MainActivity. */
-    fun openMain(device: String): MainActivity {
+    /** A device of its own (the server's user) whose set-up is complete, launched to MainActivity. */
+    fun openMain(): MainActivity {
+        newDevice()
         MMKVUtil.setInformation("key_mm_kv_agree_deal", true)
         MMKVUtil.setInformation("key_mm_kv_complete_set_info", true)
-        MMKVUtil.setInformation("key_mm_kv_did", device + System.nanoTime())
         val splash = Robolectric.buildActivity(SplashActivity::class.java, AppRun.entryIntent()).setup().get()
         return next(splash, MainActivity::class.java)
     }
+
+    /** A device id of its own, as the app keeps it (the read ANDROID_ID stays in memory for the whole class). */
+    fun newDevice() = MMKVUtil.setInformation("key_mm_kv_did", "did-" + System.nanoTime())
 
     /** The screen of class [cls] that [from] starts (other starts are passed over), set up. */
     fun <T : Activity> next(from: Activity, cls: Class<T>): T {
@@ -50,12 +53,17 @@ object Steps {
         else -> null
     }
 
-    /** Scrolls the list that shows [text] to its item at [position], as a swipe would. */
-    fun scrollTo(text: String, position: Int) {
+    /** The list that shows [text]. */
+    fun list(text: String): androidx.recyclerview.widget.RecyclerView {
         var v: View = view(text)
         while (v !is androidx.recyclerview.widget.RecyclerView) v = v.parent as View
-        v.scrollToPosition(position)
-        AppRun.idleUntil(300) { false }
+        return v
+    }
+
+    /** Scrolls [list] to its item at [position], as a swipe would. */
+    fun scroll(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
+        list.scrollToPosition(position)
+        AppRun.idleUntil(1_000) { false }
     }
 
     /** Taps the text's view, or the nearest clickable view holding it. */

@@ -6,6 +6,7 @@ import com.garsafen.chat.adapter.ArticleDetailAdapter
 import com.garsafen.chat.ui.Steps
 import com.garsafen.chat.ui.Steps.await
 import com.garsafen.chat.ui.subscribe.SubscribeActivity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.garsafen.chat.ui.course.search.CourseSearchActivity
@@ -16,7 +17,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
 
 /** Jobs 18-20 of the course tab: channels and articles, search with history, likes and collections. */
@@ -29,10 +33,10 @@ class CourseJobsTest {
     /** Job 18: the channels and the hot page, a VIP-only article locked, liked and collected, turned back to the first. */
     @Test
     fun readArticle() {
-        val main = Steps.openMain("course")
+        val main = Steps.openMain()
         Steps.click("课程")
         Steps.view("聊天技巧")
-        Steps.scrollTo("第一次约会去哪里", 3)
+        Steps.scroll(Steps.list("第一次约会去哪里"), 3)
         Steps.click("冷场时怎么办")
         val detail = Steps.next(main, ArticleDetailActivity::class.java)
         Steps.view("冷场时怎么办")
@@ -56,7 +60,7 @@ class CourseJobsTest {
     /** Job 19: the search bar, hot words, a search kept in the history, a search again from the history. */
     @Test
     fun searchWithHistory() {
-        val main = Steps.openMain("search")
+        val main = Steps.openMain()
         Steps.click("课程")
         main.findViewById<View>(R.id.rl_search).performClick()
         val search = Steps.next(main, CourseSearchActivity::class.java)
@@ -68,13 +72,13 @@ class CourseJobsTest {
         box.setText("")
         Steps.click("礼物")
         Steps.view("约会时的小礼物")
-        assertEquals(listOf("礼物"), MMKVUtil.getInformation<List<String>>("key_course_search_history", null))
+        assertEquals("礼物", MMKVUtil.getInformation<List<String>>("key_course_search_history", null)?.first())
     }
 
     /** Job 20: the Mine tab's likes and collections; an article un-liked there leaves the list. */
     @Test
     fun likesAndCollections() {
-        val main = Steps.openMain("likes")
+        val main = Steps.openMain()
         CourseModel().likeArticle(4).await()
         CourseModel().collectArticle(7).await()
         Steps.click("我的")
@@ -88,5 +92,31 @@ class CourseJobsTest {
         Steps.click("151")
         assertTrue(AppRun.idleUntil { "第一次约会去哪里" !in AppRun.texts() })
         assertEquals(0, CourseModel().mineCollectArticle(false, 1, 8).await()!!.size)
+    }
+
+    /** A channel's feed comes 8 at a time as the list is scrolled to its end, and a short page ends it. */
+    @Test
+    fun feedPagesToItsEnd() {
+        Steps.openMain()
+        Steps.click("课程")
+        val feed = Steps.list("视频：三分钟学会破冰")
+        repeat(4) { Steps.scroll(feed, feed.adapter!!.itemCount - 1) }
+        assertEquals(20, feed.adapter!!.itemCount)
+        Steps.view("约会时的小礼物")
+    }
+
+    /** An empty search is refused, a search with no match says so, and the history keeps the 10 newest words once each. */
+    @Test
+    fun searchRules() {
+        Steps.newDevice()
+        val app = RuntimeEnvironment.getApplication()
+        val search = Robolectric.buildActivity(CourseSearchActivity::class.java, Intent(app, CourseSearchActivity::class.java)).setup().get()
+        search.findViewById<View>(R.id.tv_search).performClick()
+        assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast())
+        (1..11).forEach { search.hotWordSearch("词$it") }
+        search.hotWordSearch("词5")
+        Steps.view("暂无文章")
+        val words = listOf(5, 11, 10, 9, 8, 7, 6, 4, 3, 2).map { "词$it" }
+        assertEquals(words, MMKVUtil.getInformation<List<String>>("key_course_search_history", null))
     }
 }

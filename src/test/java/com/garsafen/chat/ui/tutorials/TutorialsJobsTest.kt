@@ -22,7 +22,7 @@ class TutorialsJobsTest {
     /** The server's tutorials by category (the offline one left out), a row unfolded, its pictures shown. */
     @Test
     fun tutorialsListAndDetail() {
-        val main = Steps.openMain("tutorials")
+        val main = Steps.openMain()
         main.findViewById<View>(R.id.cl_tutorials).performClick()
         val list = Steps.next(main, TutorialsActivity::class.java)
         Steps.view("功能介绍")
