@@ -46,7 +46,7 @@ object GlobalConfig {
             if (field == null) {
                 // Lazily loaded from MMKV on first read.
                 field = MMKVUtil.getInformation(
-                    "key_mm_keyboard_info",
+                    "key_mm_topics",
                     object : TypeToken<List<CategoryBean>>() {}.type
                 )
             }

@@ -1,0 +1,175 @@
+package com.garsafen.chat.service
+
+import android.graphics.Bitmap
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import com.garsafen.chat.AppRun
+import com.garsafen.chat.R
+import com.garsafen.chat.service.screen.MediaProjectionActivity
+import com.garsafen.chat.service.screen.MediaProjectionService
+import com.garsafen.chat.service.view.KbVipDetainmentView
+import com.garsafen.chat.service.view.KbVipView
+import com.garsafen.chat.view.VerticalRulerView
+import com.ixrivio.base.utils.MMKVUtil
+import com.ixrivio.swtkb.datasupply.GlobalConfig
+import com.ixrivio.swtkb.datasupply.UserInfoManage
+import com.valmetia.imemodule.prefs.AppPrefs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.io.FileOutputStream
+
+/** Each job of the keyboard, from the system starting the input method over a text field. */
+@RunWith(RobolectricTestRunner::class)
+class KeyboardJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() = AppRun.useServer()
+    }
+
+    /** Job 6: the other side's words pasted, a persona tapped, the reply written into the field. */
+    @Test
+    fun replySuggestion() {
+        val kb = Keyboard().start()
+        kb.tap(R.id.tv_reply)
+        kb.copy("今天好累啊")
+        kb.tap(R.id.tv_paste)
+        assertTrue(kb.tapText("暖心学长"))
+        assertTrue(kb.waitText())
+        assertTrue(kb.edit.text.startsWith("你说“今天好累啊”"))
+    }
+
+    /** Job 5: 9-key mode chosen in "more"; the keys compose, delete, commit, type digits and send. */
+    @Test
+    fun typing() {
+        val kb = Keyboard()
+        kb.edit.isSingleLine = true
+        kb.edit.imeOptions = EditorInfo.IME_ACTION_SEND
+        var action = -1
+        kb.edit.setOnEditorActionListener { _, id, _ -> action = id; true }
+        kb.start()
+        kb.tap(R.id.iv_switch_setting)
+        assertTrue(kb.tapText("切换输入法"))
+        assertTrue(kb.tapText("九宫格键盘"))
+        assertEquals("t9_pinyin", AppPrefs.getInstance().internal.pinyinModeRime.value)
+        listOf("GHI", "MNO", "⌫", "空格", "123", "5", "↵").forEach { assertTrue(it, kb.tapText(it)) }
+        assertEquals("g5", kb.edit.text.toString())
+        assertEquals(EditorInfo.IME_ACTION_SEND, action)
+    }
+
+    /** Job 7: a topic of the opening-lines tab gives a line in the field. */
+    @Test
+    fun openingLine() {
+        val kb = Keyboard().start()
+        kb.tap(R.id.tv_prologue)
+        kb.idle(3000)
+        val first = GlobalConfig.topicsList!!.first().info!!.first().name!!
+        assertTrue(kb.tapText(first))
+        assertTrue(kb.waitText())
+        assertTrue(kb.edit.text.contains(first))
+    }
+
+    /** Job 8: the screenshot button asks for capture; the frame the capture service hands on gives suggestions, the first in the field. */
+    @Test
+    fun screenshotReply() {
+        val kb = Keyboard().start()
+        MMKVUtil.setInformation("key_guide_screen_shot_showed", true)
+        kb.tap(R.id.tv_tab_screen_shot)
+        kb.idle(2000)
+        kb.tap(R.id.tv_screen_shot)
+        val capture = shadowOf(kb.app).nextStartedActivity
+        assertEquals(MediaProjectionActivity::class.java.name, capture.component!!.className)
+        val frame = File(kb.app.filesDir, "Screenshot-20261216203000.png")
+        FileOutputStream(frame).use { Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        MediaProjectionService.imagePathCallback!!.invoke(frame.absolutePath)
+        assertTrue(kb.waitText())
+        assertTrue(kb.edit.text.toString(), kb.edit.text.startsWith("看完这张竖屏截图"))
+        assertEquals(2, GlobalConfig.userBean!!.screenShotFree)
+    }
+
+    /** Job 9: pasted text gives rewrites; the one tapped replaces the field's text. */
+    @Test
+    fun polish() {
+        val kb = Keyboard().start()
+        kb.edit.setText("在吗")
+        kb.tap(R.id.tv_polish)
+        kb.copy("今天好累啊！！")
+        kb.tap(R.id.tv_polish_parse)
+        kb.tap(R.id.tv_polish_generate)
+        kb.idle(3000)
+        assertTrue(kb.tapText("今天好累啊，你觉得呢？"))
+        assertEquals("今天好累啊，你觉得呢？", kb.edit.text.toString())
+    }
+
+    /** Job 10: the ruler's value is saved, rounded to 5, and sent with the next reply. */
+    @Test
+    fun intimacy() {
+        val kb = Keyboard().start()
+        kb.tap(R.id.fl_kb_intimacy)
+        kb.find<VerticalRulerView>(R.id.ruler_view).setCurrentValue(73f)
+        kb.tap(R.id.tv_save)
+        kb.idle(2000)
+        assertEquals(75, GlobalConfig.getUserIntimacy())
+        assertEquals("75%", kb.find<TextView>(R.id.tv_to_intimacy).text.toString())
+        kb.tap(R.id.tv_reply)
+        kb.copy("你好呀")
+        kb.tap(R.id.tv_paste)
+        kb.tapText("暖心学长")
+        assertTrue(kb.waitText())
+        assertTrue(kb.edit.text.toString(), kb.edit.text.contains("我想多陪你聊一会儿"))
+    }
+
+    /** Job 11: "more" lists its entries; each opens its page or panel. */
+    @Test
+    fun morePanel() {
+        val kb = Keyboard().start()
+        kb.tap(R.id.iv_switch_setting)
+        listOf("使用教程", "人设市场", "成为会员", "切换输入法").forEach { assertNotNull(it, kb.text(it)) }
+        assertTrue(kb.tapText("使用教程"))
+        val started = shadowOf(kb.app).nextStartedActivity
+        // The tutorials page itself while the app runs, else the app's link to it.
+        assertTrue(started.toString(), started.component?.className?.endsWith("TutorialsActivity") == true || started.data?.path == "/course")
+        kb.tap(R.id.iv_switch_setting)
+        assertTrue(kb.tapText("成为会员"))
+        assertNotNull(findPanel<KbVipView>(kb))
+    }
+
+    /** Job 12: no free uses left: the dialog at start, the VIP panel with plans, then the detainment offer. */
+    @Test
+    fun vipPanels() {
+        val kb = Keyboard()
+        repeat(5) {
+            var done = false
+            UserInfoManage.getPasteReply("你好", 1) { _, _, _ -> done = true }
+            AppRun.idleUntil { done }
+        }
+        kb.loadAppState()
+        assertEquals(0, GlobalConfig.speechFreeTimes())
+        MMKVUtil.setInformation("key_new_bie_experience_showed", true)
+        kb.start()
+        assertNotNull(kb.find<View>(R.id.tv_imm_open))
+        kb.tap(R.id.iv_no_free_close)
+        kb.tap(R.id.tv_reply)
+        kb.copy("在干嘛")
+        kb.tap(R.id.tv_paste)
+        assertTrue(kb.tapText("暖心学长"))
+        kb.idle(2000)
+        assertNotNull(findPanel<KbVipView>(kb))
+        assertTrue(kb.text("年度会员") != null || kb.text("月度会员") != null)
+        kb.tap(R.id.iv_close)
+        assertNotNull(findPanel<KbVipDetainmentView>(kb))
+    }
+
+    private inline fun <reified T : View> findPanel(kb: Keyboard): T? = views(kb.root).filterIsInstance<T>().firstOrNull()
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+}
