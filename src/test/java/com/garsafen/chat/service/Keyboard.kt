@@ -18,6 +18,7 @@ import com.garsafen.chat.AppRun
 import com.garsafen.chat.Device
 import com.garsafen.chat.ui.home.HomeModel
 import com.garsafen.chat.ui.splash.SplashModel
+import com.ixrivio.base.utils.ContextHolder
 import com.ixrivio.swtkb.datasupply.UserInfoManage
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -36,6 +37,8 @@ class Keyboard {
     lateinit var service: InputService
 
     init {
+        // Each test runs in a new application, as a new process would; the cached one is stale.
+        ContextHolder.application = app
         Device.prepare()
         loadAppState()
     }
@@ -82,8 +85,8 @@ class Keyboard {
     }
 
     /** Taps the shown text: the first clickable view holding it, or a touch on its list row. */
-    fun tapText(label: String): Boolean {
-        var v: View? = text(label) ?: return false
+    fun tapText(label: String, from: View = root): Boolean {
+        var v: View? = text(label, from) ?: return false
         while (v != null && !v.isClickable && v.parent !is RecyclerView) v = v.parent as? View
         if (v == null) return false
         if (v.isClickable) v.performClick() else touch(v)
@@ -101,4 +104,10 @@ class Keyboard {
     }
 
     fun waitText(ms: Long = 8000) = AppRun.idleUntil(ms) { edit.text.isNotEmpty() }
+
+    /** The shown panel of this type, if any. */
+    inline fun <reified T : View> panel(): T? = views(root).filterIsInstance<T>().firstOrNull()
+
+    fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 }

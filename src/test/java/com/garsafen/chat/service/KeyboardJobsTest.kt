@@ -1,14 +1,21 @@
 package com.garsafen.chat.service
 
+import android.content.Intent
 import android.graphics.Bitmap
+import android.provider.Settings
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodInfo
+import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import com.garsafen.chat.AppRun
 import com.garsafen.chat.R
 import com.garsafen.chat.service.screen.MediaProjectionActivity
 import com.garsafen.chat.service.screen.MediaProjectionService
 import com.garsafen.chat.service.view.KbVipDetainmentView
+import com.garsafen.chat.ui.guide.GuideExperienceActivity
+import com.garsafen.chat.ui.guide.GuidePermissionActivity
+import com.garsafen.chat.ui.guide.InputMethodChoiceActivity
 import com.garsafen.chat.service.view.KbVipView
 import com.garsafen.chat.view.VerticalRulerView
 import com.ixrivio.base.utils.MMKVUtil
@@ -21,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -45,6 +53,43 @@ class KeyboardJobsTest {
         assertTrue(kb.tapText("暖心学长"))
         assertTrue(kb.waitText())
         assertTrue(kb.edit.text.startsWith("你说“今天好累啊”"))
+    }
+
+    /** Job 3: the guide sees the keyboard added and asks to pick it; once picked, the mode choice opens and stores a mode. */
+    @Test
+    fun enableAndSelect() {
+        val kb = Keyboard()
+        val guide = Robolectric.buildActivity(GuidePermissionActivity::class.java).setup()
+        val imm = kb.app.getSystemService(InputMethodManager::class.java)
+        shadowOf(imm).setEnabledInputMethodInfoList(listOf(InputMethodInfo(kb.app.packageName, InputService::class.java.name, "键盘", null)))
+        guide.pause().resume()
+        kb.idle()
+        Settings.Secure.putString(kb.app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, GlobalConfig.imsPackageName)
+        kb.app.sendBroadcast(Intent(Intent.ACTION_INPUT_METHOD_CHANGED))
+        kb.idle()
+        val next = shadowOf(kb.app).nextStartedActivity
+        assertEquals(InputMethodChoiceActivity::class.java.name, next.component!!.className)
+        val choice = Robolectric.buildActivity(InputMethodChoiceActivity::class.java, next).setup().get()
+        kb.idle()
+        assertTrue(kb.tapText("笔画键盘", choice.window.decorView))
+        assertEquals("stroke", AppPrefs.getInstance().internal.pinyinModeRime.value)
+    }
+
+    /** Job 4: a guest without the keyboard enabled tries the in-app one: a tip pasted, a persona, a reply. */
+    @Test
+    fun tryTheKeyboard() {
+        val kb = Keyboard()
+        MMKVUtil.setInformation("key_new_bie_experience_showed", true)
+        val page = Robolectric.buildActivity(GuideExperienceActivity::class.java).setup().get()
+        kb.idle()
+        val tip = kb.text("这周末好无聊啊", page.window.decorView)!!.parent as View
+        tip.findViewById<View>(R.id.iv_copy).performClick()
+        val keyboard = page.findViewById<View>(R.id.fl_virtual_kb_container)
+        assertNotNull(kb.text("这周末好无聊啊", keyboard))
+        assertTrue(kb.tapText("暖心学长", keyboard))
+        val field = page.findViewById<TextView>(R.id.et_bottom)
+        assertTrue(AppRun.idleUntil { field.text.isNotEmpty() })
+        assertTrue(field.text.toString(), field.text.startsWith("你说“这周末好无聊啊”"))
     }
 
     /** Job 5: 9-key mode chosen in "more"; the keys compose, delete, commit, type digits and send. */
@@ -139,7 +184,7 @@ class KeyboardJobsTest {
         assertTrue(started.toString(), started.component?.className?.endsWith("TutorialsActivity") == true || started.data?.path == "/course")
         kb.tap(R.id.iv_switch_setting)
         assertTrue(kb.tapText("成为会员"))
-        assertNotNull(findPanel<KbVipView>(kb))
+        assertNotNull(kb.panel<KbVipView>())
     }
 
     /** Job 12: no free uses left: the dialog at start, the VIP panel with plans, then the detainment offer. */
@@ -162,14 +207,9 @@ class KeyboardJobsTest {
         kb.tap(R.id.tv_paste)
         assertTrue(kb.tapText("暖心学长"))
         kb.idle(2000)
-        assertNotNull(findPanel<KbVipView>(kb))
-        assertTrue(kb.text("年度会员") != null || kb.text("月度会员") != null)
+        assertNotNull(kb.panel<KbVipView>())
+        assertNotNull(kb.text("年度会员"))
         kb.tap(R.id.iv_close)
-        assertNotNull(findPanel<KbVipDetainmentView>(kb))
+        assertNotNull(kb.panel<KbVipDetainmentView>())
     }
-
-    private inline fun <reified T : View> findPanel(kb: Keyboard): T? = views(kb.root).filterIsInstance<T>().firstOrNull()
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 }
