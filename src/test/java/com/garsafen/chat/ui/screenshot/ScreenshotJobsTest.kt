@@ -7,6 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garsafen.chat.AppRun
 import com.garsafen.chat.R
+import com.garsafen.chat.bean.ScreenShotAnalysisResultBean
 import com.garsafen.chat.ui.Steps
 import com.garsafen.chat.ui.screenshot.mode.ScreenshotHistoryDataManager
 import com.garsafen.chat.ui.subscribe.SubscribeActivity
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
 import java.net.URL
@@ -87,5 +89,32 @@ class ScreenshotJobsTest {
         assertTrue(AppRun.idleUntil { "我知道了" !in AppRun.texts() })
         Steps.click("打开微信试试")
         Steps.next(demo, SubscribeActivity::class.java)
+    }
+
+    /** An example screenshot is read by its URL; with the free uses spent the server refuses (201) and the screen offers a retry. */
+    @Test
+    fun exampleUntilNoFreeUses() {
+        val main = Steps.openMain()
+        Steps.click("截图回复")
+        main.findViewById<View>(R.id.ll_examples).findViewById<View>(R.id.rl_container).performClick()
+        val analysis = Steps.next(main, ScreenshotAnalysisActivity::class.java)
+        val result = Steps.next(analysis, ScreenshotAnalysisResultActivity::class.java)
+        Steps.view("看完这张竖屏截图里的聊天，以暖心学长的口吻回：我都看到了，慢慢说。")
+        repeat(3) {
+            result.findViewById<View>(R.id.btn_refresh).performClick()
+            AppRun.idleUntil(2_000) { false }
+        }
+        Steps.view("分析失败，点击重试")
+        assertEquals("无免费赠送次数", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The history keeps the 9 newest results, and a result for an image already there goes just before it. */
+    @Test
+    fun historyKeepsNine() {
+        val history = ScreenshotHistoryDataManager()
+        (1..10).forEach { history.add(ScreenShotAnalysisResultBean(listOf("$it"), imgUrl = "http://x/$it.png")) }
+        history.add(ScreenShotAnalysisResultBean(listOf("again"), imgUrl = "http://x/8.png"))
+        val urls = ScreenshotHistoryDataManager().getHistoryList().map { it.speech!![0] }
+        assertEquals(listOf("10", "9", "again", "8", "7", "6", "5", "4", "3"), urls)
     }
 }
