@@ -20,7 +20,10 @@ class PagerLinearLayoutManager(context: Context, orientation: Int, reverseLayout
     private var lastDelta = 0
 
     private val childAttachListener = object : RecyclerView.OnChildAttachStateChangeListener {
-        override fun onChildViewAttachedToWindow(view: View) {}
+        override fun onChildViewAttachedToWindow(view: View) {
+            // The first page is selected once laid out, as no scroll settles on it.
+            if (childCount == 1) view.post { listener?.onPageSelected(false, view) }
+        }
 
         override fun onChildViewDetachedFromWindow(view: View) {
             listener?.onPageRelease(lastDelta >= 0, view)

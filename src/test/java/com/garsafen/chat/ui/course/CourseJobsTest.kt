@@ -94,6 +94,22 @@ class CourseJobsTest {
         assertEquals(0, CourseModel().mineCollectArticle(false, 1, 8).await()!!.size)
     }
 
+    /** A video of the feed opens in the video pager, which turns on to the last video of its kind (208 ends it). */
+    @Test
+    fun videosTurnToTheEnd() {
+        val main = Steps.openMain()
+        Steps.click("课程")
+        Steps.click("视频：三分钟学会破冰")
+        val video = Steps.next(main, VideoActivity::class.java)
+        Steps.view("视频：三分钟学会破冰")
+        val pager = video.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        repeat(6) {
+            pager.smoothScrollToPosition(pager.adapter!!.itemCount - 1)
+            AppRun.idleUntil(1_000) { false }
+        }
+        assertEquals(listOf(10, 11, 12, 13, 20), (pager.adapter as com.garsafen.chat.adapter.VideoAdapter).data.map { it.id })
+    }
+
     /** A channel's feed comes 8 at a time as the list is scrolled to its end, and a short page ends it. */
     @Test
     fun feedPagesToItsEnd() {
