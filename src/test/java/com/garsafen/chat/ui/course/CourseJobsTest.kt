@@ -39,7 +39,7 @@ class CourseJobsTest {
         Steps.scroll(Steps.list("第一次约会去哪里"), 3)
         Steps.click("冷场时怎么办")
         val detail = Steps.next(main, ArticleDetailActivity::class.java)
-        Steps.view("冷场时怎么办")
+        assertTrue(AppRun.idleUntil { "冷场时怎么办" in AppRun.texts(detail.window.decorView) })
         Steps.click("开通会员解锁全文")
         assertEquals(SubscribeActivity::class.java.name, shadowOf(detail).nextStartedActivity.component?.className)
         Steps.click("110")
@@ -101,8 +101,8 @@ class CourseJobsTest {
         Steps.click("课程")
         Steps.click("视频：三分钟学会破冰")
         val video = Steps.next(main, VideoActivity::class.java)
-        Steps.view("视频：三分钟学会破冰")
         val pager = video.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        assertTrue(AppRun.idleUntil { "视频：三分钟学会破冰" in AppRun.texts(pager) })
         repeat(6) {
             pager.smoothScrollToPosition(pager.adapter!!.itemCount - 1)
             AppRun.idleUntil(1_000) { false }
