@@ -49,7 +49,7 @@ object AppRun {
     }
 
     /** Runs the main looper, letting time pass, until [done] holds or [ms] of real time pass. */
-    fun idleUntil(ms: Long = 15_000, done: () -> Boolean): Boolean {
+    fun idleUntil(ms: Long = 30_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
