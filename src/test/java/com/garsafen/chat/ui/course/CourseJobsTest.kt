@@ -110,6 +110,22 @@ class CourseJobsTest {
         assertEquals(listOf(10, 11, 12, 13, 20), (pager.adapter as com.garsafen.chat.adapter.VideoAdapter).data.map { it.id })
     }
 
+    /** The channel editor keeps at least three channels, adds a recommended one, and the server keeps the choice. */
+    @Test
+    fun editChannels() {
+        val main = Steps.openMain()
+        Steps.click("课程")
+        Steps.view("情感心理")
+        main.findViewById<View>(R.id.iv_tab_more).performClick()
+        Steps.click("聊天技巧")
+        assertEquals("最低不能少于三个", ShadowToast.getTextOfLatestToast())
+        Steps.click("视频课堂")
+        Steps.click("保存")
+        Steps.view("视频课堂")
+        val mine = CourseModel().getTutorialsCategory().await()!!.userCategoryList!!.map { it.name }
+        assertEquals(listOf("热门", "聊天技巧", "约会指南", "情感心理", "视频课堂"), mine)
+    }
+
     /** A channel's feed comes 8 at a time as the list is scrolled to its end, and a short page ends it. */
     @Test
     fun feedPagesToItsEnd() {
