@@ -39,7 +39,7 @@ class CourseJobsTest {
         Steps.scroll(Steps.list("第一次约会去哪里"), 3)
         Steps.click("冷场时怎么办")
         val detail = Steps.next(main, ArticleDetailActivity::class.java)
-        Steps.view("冷场时怎么办")
+        assertTrue(AppRun.idleUntil { "冷场时怎么办" in AppRun.texts(detail.window.decorView) })
         Steps.click("开通会员解锁全文")
         assertEquals(SubscribeActivity::class.java.name, shadowOf(detail).nextStartedActivity.component?.className)
         Steps.click("110")
@@ -92,6 +92,38 @@ class CourseJobsTest {
         Steps.click("151")
         assertTrue(AppRun.idleUntil { "第一次约会去哪里" !in AppRun.texts() })
         assertEquals(0, CourseModel().mineCollectArticle(false, 1, 8).await()!!.size)
+    }
+
+    /** A video of the feed opens in the video pager, which turns on to the last video of its kind (208 ends it). */
+    @Test
+    fun videosTurnToTheEnd() {
+        val main = Steps.openMain()
+        Steps.click("课程")
+        Steps.click("视频：三分钟学会破冰")
+        val video = Steps.next(main, VideoActivity::class.java)
+        val pager = video.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        assertTrue(AppRun.idleUntil { "视频：三分钟学会破冰" in AppRun.texts(pager) })
+        repeat(6) {
+            pager.smoothScrollToPosition(pager.adapter!!.itemCount - 1)
+            AppRun.idleUntil(1_000) { false }
+        }
+        assertEquals(listOf(10, 11, 12, 13, 20), (pager.adapter as com.garsafen.chat.adapter.VideoAdapter).data.map { it.id })
+    }
+
+    /** The channel editor keeps at least three channels, adds a recommended one, and the server keeps the choice. */
+    @Test
+    fun editChannels() {
+        val main = Steps.openMain()
+        Steps.click("课程")
+        Steps.view("情感心理")
+        main.findViewById<View>(R.id.iv_tab_more).performClick()
+        Steps.click("聊天技巧")
+        assertEquals("最低不能少于三个", ShadowToast.getTextOfLatestToast())
+        Steps.click("视频课堂")
+        Steps.click("保存")
+        Steps.view("视频课堂")
+        val mine = CourseModel().getTutorialsCategory().await()!!.userCategoryList!!.map { it.name }
+        assertEquals(listOf("热门", "聊天技巧", "约会指南", "情感心理", "视频课堂"), mine)
     }
 
     /** A channel's feed comes 8 at a time as the list is scrolled to its end, and a short page ends it. */
