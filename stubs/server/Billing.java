@@ -66,6 +66,10 @@ final class Billing {
         StubServer.log("order " + orderId + " marked paid by the test");
     }
 
+    List<String> orderIds() {
+        return new ArrayList<>(orders.keySet());
+    }
+
     /** Grants the VIP time of each paid order of the user once: its type, and its days added to the expiry. */
     void settle(User user) {
         for (Order order : orders.values()) {

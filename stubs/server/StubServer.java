@@ -106,6 +106,13 @@ public final class StubServer {
         return users.codeFor(mobile);
     }
 
+    /** Read accessors for tests: orders, an account by its xid, feedback tickets, heartbeats by device, trace events. */
+    public synchronized List<String> orderIds() { return billing.orderIds(); }
+    public synchronized JsonObject account(String xid) { return users.account(xid); }
+    public synchronized List<JsonObject> feedback() { return List.copyOf(feedback); }
+    public synchronized Long heartbeatOf(String device) { return heartbeats.get(device); }
+    public synchronized List<JsonObject> events() { return List.copyOf(events); }
+
     public static void main(String[] args) {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
         System.out.println("stand-in server at " + server.baseUrl());

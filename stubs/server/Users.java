@@ -82,6 +82,11 @@ final class Users {
         return codes.get(mobile);
     }
 
+    JsonObject account(String xid) {
+        User u = byXid.get(xid);
+        return u == null ? null : json(u);
+    }
+
     JsonObject json(User u) {
         JsonObject extra = new JsonObject();
         extra.addProperty("age", u.age);

@@ -275,8 +275,8 @@ object UserInfoManage {
     }
 
     fun checkUpdate(): MutableLiveData<AppUpdateBean?> {
-        // A new LiveData per call. Its value stays null on error or on a null body. postValue can
-        // be called from any thread.
+        // A new LiveData per call; null is posted when there is no newer version, nothing on error.
+        // postValue can be called from any thread.
         val appUpdateLiveData = MutableLiveData<AppUpdateBean?>()
         val json = JsonUtils.getCommonParamJSONObject()
         WZHttp.post("https://api.keyboard.example/keyboard/upgrade")
@@ -292,6 +292,8 @@ object UserInfoManage {
                 override fun onError(e: HttpResponseException) {
                 }
 
+                // No data: there is no newer version.
+                override fun onCompleteOk() = appUpdateLiveData.postValue(null)
             })
         return appUpdateLiveData
     }

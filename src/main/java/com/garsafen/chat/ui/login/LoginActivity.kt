@@ -177,9 +177,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
                 return@setOnClickListener
             }
             UserInfoManage.wxLogin(this) {
-                // A result of 1 ends the WeChat flow here and clears the stored start-page params.
-                // Every other value is handled as a successful login.
-                if (it == 1) {
+                // A failure (-1) ends the WeChat flow here and clears the stored start-page params.
+                if (it == -1) {
                     MMKVUtil.remove("key_start_page_params")
                     return@wxLogin
                 }

@@ -1,0 +1,133 @@
+package com.garsafen.chat.ui.settings
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.garsafen.chat.ui.feedback.FeedBackActivity
+import org.devio.takephoto.multselect.models.Image
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import com.garsafen.chat.AppRun
+import com.garsafen.chat.Jobs
+import com.garsafen.chat.R
+import com.garsafen.chat.ui.AboutActivity
+import com.garsafen.chat.ui.BackDoorActivity
+import com.garsafen.chat.ui.login.LoginActivity
+import com.ixrivio.base.utils.MMKVUtil
+import com.ixrivio.swtkb.MainActivity
+import com.ixrivio.swtkb.datasupply.GlobalConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobTest {
+    companion object {
+        const val LINK = "love_talk_kb://com.lovey.lthealh/"
+        @BeforeClass @JvmStatic fun server() = AppRun.useServer()
+    }
+
+    @After fun leave() = Jobs.leave()
+
+    private fun signedIn(device: String, mobile: String): String {
+        Jobs.device(device)
+        val xid = Jobs.signIn(Jobs.open(LoginActivity::class.java, LINK + "user_login"), mobile)
+        MMKVUtil.setInformation("key_mm_kv_complete_set_info", true) // a new account's guide is the onboarding job's
+        return xid
+    }
+
+    /** Job 26 for a guest: the VIP offer, and the avatar asks to sign in. */
+    @Test
+    fun mineForGuest() {
+        Jobs.device("dev-mine")
+        Jobs.open(MainActivity::class.java)
+        AppRun.click("我的")
+        assertTrue(AppRun.texts().toString(), Jobs.shows("立即开通") && Jobs.shows("开通会员"))
+        Jobs.click(R.id.iv_user_avatar)
+        assertTrue(Jobs.view(R.id.fl_phone_login).isShown)
+    }
+
+    /** Jobs 27 and 34: the VIP id and version, the version check, about, the back door, then logout. */
+    @Test
+    fun settings() {
+        val xid = signedIn("dev-settings", "13800000027")
+        val settings = Jobs.open(SettingsActivity::class.java, LINK + "settings")
+        assertTrue(AppRun.texts().toString(), Jobs.shows(xid) && Jobs.shows("当前版本：1.0.1"))
+        settings.findViewById<View>(R.id.rl_version_update).performClick()
+        assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "已是最新版本" })
+        settings.findViewById<View>(R.id.rl_about_keyboard).performClick()
+        Jobs.follow(AboutActivity::class.java)
+        repeat(10) { settings.findViewById<View>(R.id.vw_back_door).performClick() }
+        Jobs.follow(BackDoorActivity::class.java)
+
+        settings.findViewById<View>(R.id.tv_logout).performClick()
+        assertTrue(AppRun.idleUntil { settings.isFinishing })
+        assertEquals("", MMKVUtil.getInformation("key_mm_kv_user_xid", ""))
+        assertEquals("", GlobalConfig.getUserBean()!!.userXid.orEmpty())
+        assertNotEquals(AppRun.server.account(xid)!!.get("user_id").asString, GlobalConfig.getUserBean()!!.userId)
+    }
+
+    /** Job 28: closing needs the box ticked; the next start finds the account closing and cancels it. */
+    @Test
+    fun closeAndCancel() {
+        signedIn("dev-close", "13800000028")
+        val settings = Jobs.open(SettingsActivity::class.java, LINK + "settings")
+        settings.findViewById<View>(R.id.tv_close_account).performClick()
+        val close = Jobs.follow(CloseAccountActivity::class.java)
+        close.findViewById<View>(R.id.tv_close_account).performClick()
+        AppRun.idleUntil(1_000) { false }
+        assertFalse(close.isFinishing)
+        close.findViewById<View>(R.id.view_agree).performClick()
+        AppRun.idleUntil(300) { false }
+        close.findViewById<View>(R.id.tv_close_account).performClick()
+        assertTrue(AppRun.texts().toString() + ShadowToast.getTextOfLatestToast(), AppRun.idleUntil { close.isFinishing && settings.isFinishing })
+
+        Jobs.start(AppRun.entryIntent())
+        assertTrue(Jobs.shows("当前用户已经注销"))
+        AppRun.click("取消注销")
+        Jobs.follow(MainActivity::class.java)
+    }
+
+    /** Job 29: two images picked, an empty text refused, then the ticket with both images reaches the server. */
+    @Test
+    fun feedback() {
+        Jobs.device("dev-feedback")
+        Jobs.open(MainActivity::class.java)
+        AppRun.click("我的")
+        Jobs.click(R.id.fl_feedback)
+        val page = Jobs.follow(FeedBackActivity::class.java)
+        val list = page.findViewById<RecyclerView>(R.id.recycle_view_upload)
+        shadowOf(page.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        for (i in 1..2) {
+            val file = File(page.cacheDir, "shot$i.png")
+            file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            list.getChildAt(list.childCount - 1).performClick()
+            val pick = shadowOf(page).nextStartedActivityForResult
+            val picked = arrayListOf(Image(i.toLong(), file.name, file.path, true))
+            shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("images", picked))
+            AppRun.idleUntil(300) { false }
+        }
+        assertEquals(3, list.adapter!!.itemCount)
+        page.findViewById<View>(R.id.tv_btn).performClick()
+        assertEquals("反馈内容不能为空", ShadowToast.getTextOfLatestToast())
+        page.findViewById<EditText>(R.id.et_feedback_content).setText("回复太慢了")
+        AppRun.idleUntil(1_000) { false }
+        page.findViewById<View>(R.id.tv_btn).performClick()
+        assertTrue(AppRun.idleUntil { page.isFinishing })
+        assertEquals("反馈成功", ShadowToast.getTextOfLatestToast())
+        val ticket = AppRun.server.feedback().last()
+        assertEquals("回复太慢了", ticket.get("question").asString)
+        assertEquals(2, ticket.getAsJsonArray("img_urls").size())
+    }
+}

@@ -1,0 +1,70 @@
+package com.garsafen.chat.ui.subscribe
+
+import com.garsafen.chat.AppRun
+import com.garsafen.chat.Jobs
+import com.garsafen.chat.R
+import com.garsafen.chat.ui.login.LoginActivity
+import com.ixrivio.swtkb.dialog.PayDetainmentDialog
+import com.ixrivio.swtkb.datasupply.GlobalConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SubscribeJobTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() = AppRun.useServer()
+    }
+
+    @After fun leave() = Jobs.leave()
+
+    /** Job 24: plans, the sign-in a guest is asked for, an unpaid order, then the order paid makes a VIP (and job 26 for a VIP). */
+    @Test
+    fun subscribe() {
+        Jobs.device("dev-subscribe")
+        val page = Jobs.open(SubscribeActivity::class.java, "love_talk_kb://com.lovey.lthealh/subscribe")
+        assertTrue(AppRun.texts().toString(), Jobs.shows("年度会员") && Jobs.shows("微信支付"))
+        Jobs.click(R.id.tv_subscribe)
+        Jobs.click(R.id.fl_phone_login)
+        val login = Jobs.follow(LoginActivity::class.java)
+        val xid = Jobs.signIn(login, "13800000024")
+        shadowOf(page).receiveResult(Jobs.lastIntent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        // WeChat is absent and the order stays unpaid: the pay detainment offer follows.
+        assertTrue(AppRun.idleUntil { AppRun.server.orderIds().isNotEmpty() && PayDetainmentDialog.dialogShowing })
+        assertTrue(Jobs.shows("月度会员挽留价"))
+        val order = AppRun.server.orderIds().last()
+        assertFalse(GlobalConfig.isVip())
+        // Paid meanwhile in the payment app: back after a while, the app asks the server and shows the VIP.
+        AppRun.server.markPaid(order)
+        val controller = Jobs.controllers.getValue(page).pause()
+        AppRun.idleUntil(2_600) { false }
+        controller.resume()
+        assertTrue(AppRun.idleUntil { GlobalConfig.isVip() })
+        assertTrue(AppRun.texts().toString(), Jobs.shows("有效期"))
+        assertEquals(1, AppRun.server.account(xid)!!.get("vip_type").asInt)
+        // Job 26 for a VIP: the mine tab of the main screen shows the membership and its expiry.
+        page.finish()
+        AppRun.click("我的")
+        assertTrue(AppRun.texts().toString(), Jobs.shows("尊贵的") && Jobs.shows("到期"))
+    }
+
+    /** Leaving unpaid offers the detainment plan first; declining it closes the page without an order. */
+    @Test
+    fun exitOffersDetainment() {
+        Jobs.device("dev-leave")
+        val page = Jobs.open(SubscribeActivity::class.java, "love_talk_kb://com.lovey.lthealh/subscribe")
+        val orders = AppRun.server.orderIds().size
+        Jobs.click(R.id.iv_close)
+        assertTrue(AppRun.texts().toString(), Jobs.shows("月度会员挽留价"))
+        assertFalse(page.isFinishing)
+        Jobs.click(R.id.iv_close)
+        assertTrue(page.isFinishing)
+        assertEquals(orders, AppRun.server.orderIds().size)
+    }
+}
