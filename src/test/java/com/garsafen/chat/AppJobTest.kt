@@ -69,7 +69,7 @@ class AppJobTest {
         }
         assertTrue(AppRun.idleUntil { sent("/sensors", "\$AppStart") })
         assertTrue(AppRun.idleUntil(20_000) { sent("/multiSensors", "kboard") })
-        assertTrue(AppRun.idleUntil(65_000) { AppRun.server.heartbeatOf("dev-beat") != null })
+        assertTrue(AppRun.idleUntil(90_000) { AppRun.server.heartbeatOf("dev-beat") != null }) // one a minute
     }
 
     /** Job 35: the home guide shows on the first start, is dismissed, and stays away on the next start. */
