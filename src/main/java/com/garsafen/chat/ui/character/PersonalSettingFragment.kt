@@ -203,7 +203,11 @@ class PersonalSettingFragment : BaseLazyFragment<FragmentPersonalSettingBinding,
                 val num = scrollY.toFloat() / scrollRange
                 val layoutParams: AppBarLayout.LayoutParams =
                     mDataBinding.hswAutoLayout.layoutParams as AppBarLayout.LayoutParams
-                layoutParams.topMargin = (num * ImmersionBar.getStatusBarHeight(statusBarHigh)).toInt()
+                val topMargin = (num * ImmersionBar.getStatusBarHeight(statusBarHigh)).toInt()
+                // Each layout of the bar reports its offset: an unchanged margin is not set again,
+                // or every layout would ask for the next one without end.
+                if (layoutParams.topMargin == topMargin) return@OnOffsetChangedListener
+                layoutParams.topMargin = topMargin
                 mDataBinding.hswAutoLayout.layoutParams = layoutParams
             }
         )
