@@ -23,6 +23,7 @@ object Device {
     /** What a device holds once the agreement is accepted and, if [setUp], the set-up is complete. */
     fun prepare(setUp: Boolean = true) {
         did = "test-" + UUID.randomUUID()
+        MMKVUtil.clearAll() // the store outlives a test in this JVM (MMKV is initialised once)
         MMKVUtil.setInformation("key_mm_kv_agree_deal", true)
         MMKVUtil.setInformation("key_mm_kv_did", did)
         if (setUp) MMKVUtil.setInformation("key_mm_kv_complete_set_info", true)

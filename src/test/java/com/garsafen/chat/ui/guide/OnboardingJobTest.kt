@@ -1,17 +1,23 @@
 package com.garsafen.chat.ui.guide
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.garsafen.chat.AppRun
 import com.garsafen.chat.Device
 import com.garsafen.chat.R
+import com.garsafen.chat.ui.keyboardsetting.KeyboardSettingNewActivity
+import com.garsafen.chat.ui.mine.MineFragment
 import com.ixrivio.base.utils.MMKVUtil
+import com.ixrivio.swtkb.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
+import java.time.Period
 
 @RunWith(RobolectricTestRunner::class)
 class OnboardingJobTest {
@@ -41,5 +47,25 @@ class OnboardingJobTest {
         assertTrue(MMKVUtil.getInformation("key_mm_kv_complete_set_info", false))
         assertTrue("理想男大（六块腹肌）" in AppRun.texts())
         assertEquals(View.GONE, next.visibility)
+    }
+
+    /** Job 7: Mine's "键盘预设" saves the gender and the birthday picked, with the age computed from it. */
+    @Test
+    fun keyboardPreset() {
+        Device.prepare()
+        val main = Device.launch() as MainActivity
+        main.findViewById<ViewGroup>(R.id.tab_layout).getChildAt(4).performClick()
+        val mine = main.supportFragmentManager.fragments.first { it is MineFragment }
+        assertTrue(AppRun.idleUntil { mine.isResumed })
+        val preset = Device.open(mine.requireView().findViewById(R.id.fl_kb_pre_set)) as KeyboardSettingNewActivity
+        preset.findViewById<View>(R.id.tv_gender_female).performClick()
+        AppRun.idleUntil(500) { false }
+        preset.findViewById<View>(R.id.tv_save).performClick()
+        assertTrue(AppRun.idleUntil { preset.isFinishing })
+        assertEquals("保存成功", Device.toast())
+        val extra = Device.user().getJSONObject("extra")
+        assertEquals("女", extra.getString("gender"))
+        val (y, m, d) = extra.getString("birthday").split("-").map { it.toInt() }
+        assertEquals(Period.between(LocalDate.of(y, m, d), LocalDate.now()).years, extra.getInt("age"))
     }
 }
