@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrivio.base.utils.MMKVUtil
+import com.ixrivio.base.utils.checkAntiShake
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -24,6 +25,7 @@ object Device {
     fun prepare(setUp: Boolean = true) {
         did = "test-" + UUID.randomUUID()
         MMKVUtil.clearAll() // the store outlives a test in this JVM (MMKV is initialised once)
+        checkAntiShake(Any()) // nor was there an earlier tap (the clock restarts with each test)
         MMKVUtil.setInformation("key_mm_kv_agree_deal", true)
         MMKVUtil.setInformation("key_mm_kv_did", did)
         if (setUp) MMKVUtil.setInformation("key_mm_kv_complete_set_info", true)

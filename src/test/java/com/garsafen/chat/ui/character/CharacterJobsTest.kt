@@ -8,6 +8,7 @@ import com.garsafen.chat.AppRun
 import com.garsafen.chat.Device
 import com.garsafen.chat.R
 import com.garsafen.chat.adapter.PersonalPageItemAdapter
+import com.garsafen.chat.bean.CategoryInfoBean
 import com.garsafen.chat.databinding.ActivityCharacterRankBinding
 import com.garsafen.chat.databinding.ActivityCharacterSearchBinding
 import com.garsafen.chat.ui.subscribe.SubscribeActivity
@@ -76,6 +77,18 @@ class CharacterJobsTest {
         assertEquals("您还不是会员，需要开通会员才可以添加到键盘使用", Device.toast())
         assertEquals(SubscribeActivity::class.java.name, Device.next().javaClass.name)
         assertFalse(vip in Device.keyboard("男"))
+
+        // tapping an added persona again is refused on the spot
+        Device.next()
+        addOnPage(market, "文艺系", "深夜电台")
+        assertEquals("已添加到我的键盘，请勿重复操作，若要移除可在我的键盘页面操作", Device.toast())
+    }
+
+    /** The ranking's counts: ten thousand and up in units of "w" with one decimal, below as digits. */
+    @Test
+    fun useCount() {
+        val bean = CategoryInfoBean()
+        assertEquals(listOf("9999", "1w", "1.2w", "15w"), listOf(9999, 10000, 12345, 150000).map { bean.useNum = it; bean.useCount() })
     }
 
     /** Job 5: a recommended word finds its persona; the ranking shows the server's most used three on the podium. */

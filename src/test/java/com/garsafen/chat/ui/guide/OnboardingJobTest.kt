@@ -1,8 +1,10 @@
 package com.garsafen.chat.ui.guide
 
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import com.garsafen.chat.AppRun
 import com.garsafen.chat.Device
 import com.garsafen.chat.R
@@ -67,5 +69,20 @@ class OnboardingJobTest {
         assertEquals("女", extra.getString("gender"))
         val (y, m, d) = extra.getString("birthday").split("-").map { it.toInt() }
         assertEquals(Period.between(LocalDate.of(y, m, d), LocalDate.now()).years, extra.getInt("age"))
+    }
+
+    /** A double tap on "next" moves one page only; back on the last page keeps the user there. */
+    @Test
+    fun guidePaging() {
+        Device.prepare(setUp = false)
+        val guide = Device.launch() as GuideSetInfoActivity
+        val pager = guide.findViewById<ViewPager>(R.id.viewpager)
+        val next = guide.findViewById<View>(R.id.tv_next)
+        next.performClick()
+        next.performClick()
+        assertEquals(1, pager.currentItem)
+        pager.currentItem = 4
+        assertTrue(guide.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)))
+        assertEquals(4, pager.currentItem)
     }
 }

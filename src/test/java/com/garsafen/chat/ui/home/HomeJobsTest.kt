@@ -12,6 +12,7 @@ import com.garsafen.chat.ui.mykeyboard.MyKeyboardActivity
 import com.ixrivio.base.BaseActivity
 import com.ixrivio.swtkb.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -74,5 +75,29 @@ class HomeJobsTest {
         binding.tvSave.performClick()
         assertTrue(AppRun.idleUntil { page.isFinishing })
         assertEquals(listOf(before[1], before[0]) + before.drop(2), Device.keyboard("男"))
+    }
+
+    /** Above the minimum a delete goes through, and the save leaves nine on the server. */
+    @Test
+    fun myKeyboardDeletesAboveNine() {
+        Device.prepare()
+        val home = openHome()
+        val hot = home.mDataBinding.rvHotCharacter
+        @Suppress("UNCHECKED_CAST")
+        val items = (hot.adapter as BaseQuickAdapter<CategoryInfoBean, *>).data
+        val added = items.first { it.isExist != 0 && it.isVip != 0 }
+        Device.holder(hot, items.indexOf(added)).itemView.findViewById<android.view.View>(R.id.iv_status).performClick()
+        assertTrue(AppRun.idleUntil { Device.keyboard("男").size == 10 })
+        val page = Device.open(home.mDataBinding.tvManagerKeyboard)
+        @Suppress("UNCHECKED_CAST")
+        val binding = (page as BaseActivity<ActivityMyKeyboardBinding, *>).mDataBinding
+        assertTrue(AppRun.idleUntil { binding.recyclerView.adapter!!.itemCount == 10 })
+        val first = Device.keyboard("男").first()
+        Device.holder(binding.recyclerView, 0).itemView.findViewById<android.view.View>(R.id.iv_cut).performClick()
+        assertEquals(9, binding.recyclerView.adapter!!.itemCount)
+        binding.tvSave.performClick()
+        assertTrue(AppRun.idleUntil { page.isFinishing })
+        assertEquals(9, Device.keyboard("男").size)
+        assertFalse(first in Device.keyboard("男"))
     }
 }
