@@ -12,7 +12,9 @@ import com.garsafen.chat.ui.keyboardsetting.KeyboardSettingNewActivity
 import com.garsafen.chat.ui.mine.MineFragment
 import com.ixrivio.base.utils.MMKVUtil
 import com.ixrivio.swtkb.MainActivity
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -84,5 +86,24 @@ class OnboardingJobTest {
         pager.currentItem = 4
         assertTrue(guide.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)))
         assertEquals(4, pager.currentItem)
+    }
+
+    /** The preset is not saved while the birthday picked gives an age under one. */
+    @Test
+    fun presetNeedsAgeOne() {
+        Device.prepare()
+        val today = LocalDate.now().toString()
+        Device.post("/keyboard/user/preset/upd", JSONObject().put("birthday", today).put("gender", "男"))
+        val main = Device.launch() as MainActivity
+        main.findViewById<ViewGroup>(R.id.tab_layout).getChildAt(4).performClick()
+        val mine = main.supportFragmentManager.fragments.first { it is MineFragment }
+        assertTrue(AppRun.idleUntil { mine.isResumed })
+        val preset = Device.open(mine.requireView().findViewById(R.id.fl_kb_pre_set))
+        preset.findViewById<View>(R.id.tv_gender_female).performClick()
+        AppRun.idleUntil(500) { false }
+        preset.findViewById<View>(R.id.tv_save).performClick()
+        AppRun.idleUntil(1_000) { false }
+        assertFalse(preset.isFinishing)
+        assertEquals("男", Device.user().getJSONObject("extra").getString("gender"))
     }
 }

@@ -11,6 +11,7 @@ import com.garsafen.chat.databinding.ActivityMyKeyboardBinding
 import com.garsafen.chat.ui.mykeyboard.MyKeyboardActivity
 import com.ixrivio.base.BaseActivity
 import com.ixrivio.swtkb.MainActivity
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -99,5 +100,19 @@ class HomeJobsTest {
         assertTrue(AppRun.idleUntil { page.isFinishing })
         assertEquals(9, Device.keyboard("男").size)
         assertFalse(first in Device.keyboard("男"))
+    }
+
+    /** An add the server refuses (added meanwhile elsewhere) shows its message and leaves the item addable. */
+    @Test
+    fun addRefused() {
+        Device.prepare()
+        val hot = openHome().mDataBinding.rvHotCharacter
+        @Suppress("UNCHECKED_CAST")
+        val items = (hot.adapter as BaseQuickAdapter<CategoryInfoBean, *>).data
+        val item = items.first { it.isExist != 0 && it.isVip != 0 }
+        Device.post("/keyboard/user/keyboard/add", JSONObject().put("id", item.id))
+        Device.holder(hot, items.indexOf(item)).itemView.findViewById<android.view.View>(R.id.iv_status).performClick()
+        assertTrue(AppRun.idleUntil { Device.toast() == "已在键盘中" })
+        assertTrue(item.isExist != 0)
     }
 }
