@@ -11,7 +11,9 @@ import com.garsafen.chat.databinding.ActivityMyKeyboardBinding
 import com.garsafen.chat.ui.mykeyboard.MyKeyboardActivity
 import com.ixrivio.base.BaseActivity
 import com.ixrivio.swtkb.MainActivity
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -74,5 +76,43 @@ class HomeJobsTest {
         binding.tvSave.performClick()
         assertTrue(AppRun.idleUntil { page.isFinishing })
         assertEquals(listOf(before[1], before[0]) + before.drop(2), Device.keyboard("男"))
+    }
+
+    /** Above the minimum a delete goes through, and the save leaves nine on the server. */
+    @Test
+    fun myKeyboardDeletesAboveNine() {
+        Device.prepare()
+        val home = openHome()
+        val hot = home.mDataBinding.rvHotCharacter
+        @Suppress("UNCHECKED_CAST")
+        val items = (hot.adapter as BaseQuickAdapter<CategoryInfoBean, *>).data
+        val added = items.first { it.isExist != 0 && it.isVip != 0 }
+        Device.holder(hot, items.indexOf(added)).itemView.findViewById<android.view.View>(R.id.iv_status).performClick()
+        assertTrue(AppRun.idleUntil { Device.keyboard("男").size == 10 })
+        val page = Device.open(home.mDataBinding.tvManagerKeyboard)
+        @Suppress("UNCHECKED_CAST")
+        val binding = (page as BaseActivity<ActivityMyKeyboardBinding, *>).mDataBinding
+        assertTrue(AppRun.idleUntil { binding.recyclerView.adapter!!.itemCount == 10 })
+        val first = Device.keyboard("男").first()
+        Device.holder(binding.recyclerView, 0).itemView.findViewById<android.view.View>(R.id.iv_cut).performClick()
+        assertEquals(9, binding.recyclerView.adapter!!.itemCount)
+        binding.tvSave.performClick()
+        assertTrue(AppRun.idleUntil { page.isFinishing })
+        assertEquals(9, Device.keyboard("男").size)
+        assertFalse(first in Device.keyboard("男"))
+    }
+
+    /** An add the server refuses (added meanwhile elsewhere) shows its message and leaves the item addable. */
+    @Test
+    fun addRefused() {
+        Device.prepare()
+        val hot = openHome().mDataBinding.rvHotCharacter
+        @Suppress("UNCHECKED_CAST")
+        val items = (hot.adapter as BaseQuickAdapter<CategoryInfoBean, *>).data
+        val item = items.first { it.isExist != 0 && it.isVip != 0 }
+        Device.post("/keyboard/user/keyboard/add", JSONObject().put("id", item.id))
+        Device.holder(hot, items.indexOf(item)).itemView.findViewById<android.view.View>(R.id.iv_status).performClick()
+        assertTrue(AppRun.idleUntil { Device.toast() == "已在键盘中" })
+        assertTrue(item.isExist != 0)
     }
 }
