@@ -77,12 +77,14 @@ object AppRun {
 
     /** Clicks the shown view whose text is [text], in the top-most window that has one. */
     fun click(text: String) {
-        val view = windows().asReversed().firstNotNullOfOrNull { find(it, text) }
-            ?: throw AssertionError("no \"$text\" on screen: " + texts())
+        val view = shown(text) ?: throw AssertionError("no \"$text\" on screen: " + texts())
         view.performClick()
     }
 
-    private fun find(view: View, text: String): View? = when {
+    /** The shown text view whose text is [text], in the top-most window that has one. */
+    fun shown(text: String): TextView? = windows().asReversed().firstNotNullOfOrNull { find(it, text) }
+
+    private fun find(view: View, text: String): TextView? = when {
         !view.isShown -> null
         view is TextView && view.text?.toString()?.trim() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }

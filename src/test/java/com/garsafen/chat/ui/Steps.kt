@@ -40,17 +40,8 @@ object Steps {
     /** The shown TextView with this text, waited for. */
     fun view(text: String): TextView {
         var found: TextView? = null
-        assertTrue("\"$text\" shown in ${AppRun.texts()}", AppRun.idleUntil { found = find(text); found != null })
+        assertTrue("\"$text\" shown in ${AppRun.texts()}", AppRun.idleUntil { found = AppRun.shown(text); found != null })
         return found!!
-    }
-
-    private fun find(text: String): TextView? = AppRun.windows().reversed().firstNotNullOfOrNull { find(it, text) }
-
-    private fun find(v: View, text: String): TextView? = when {
-        !v.isShown -> null
-        v is TextView && v.text?.toString()?.trim() == text -> v
-        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
     }
 
     /** The list that shows [text]. */
