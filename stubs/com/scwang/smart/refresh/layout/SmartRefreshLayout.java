@@ -63,6 +63,10 @@ public class SmartRefreshLayout extends FrameLayout {
         loading = false;
     }
 
+    public void setNoMoreData(boolean noMoreData) {
+        this.noMoreData = noMoreData;
+    }
+
     public void finishLoadMoreWithNoMoreData() {
         loading = false;
         noMoreData = true;

@@ -410,6 +410,7 @@ class CoursePageFragment : BaseLazyFragment<FragmentCoursePageBinding, CourseVie
     fun setSearchWord(fuzzy: String?) {
         searchKeyword = fuzzy
         pageInfo.reset()
+        mDataBinding.swipeRefreshLayout.setNoMoreData(false)
         // Old results are cleared before the new query, so its first page is not appended to them.
         if (adapter.data.isNotEmpty()) {
             adapter.data.clear()

@@ -12,7 +12,10 @@ import android.widget.EditText
 import com.garsafen.chat.ui.course.search.CourseSearchActivity
 import com.garsafen.chat.ui.mine.LikeAndCollectActivity
 import com.ixrivio.base.utils.MMKVUtil
+import com.garsafen.chat.Device
+import com.velvinor.kpler.FKerVideoView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -73,15 +76,23 @@ class CourseJobsTest {
         Steps.click("礼物")
         Steps.view("约会时的小礼物")
         assertEquals("礼物", MMKVUtil.getInformation<List<String>>("key_course_search_history", null)?.first())
+        // After that one result, a word with 14 pages on at the end of its first 8.
+        box.setText("的")
+        search.findViewById<View>(R.id.tv_search).performClick()
+        val results = Steps.list("开场白的三个要点")
+        Steps.scroll(results, results.adapter!!.itemCount - 1)
+        assertEquals(14, results.adapter!!.itemCount)
     }
 
     /** Job 20: the Mine tab's likes and collections; an article un-liked there leaves the list. */
     @Test
     fun likesAndCollections() {
         val main = Steps.openMain()
+        Steps.click("我的")
+        main.findViewById<View>(R.id.rl_like).performClick()
+        Steps.next(main, LikeAndCollectActivity::class.java).also { Steps.view("暂无文章") }.finish()
         CourseModel().likeArticle(4).await()
         CourseModel().collectArticle(7).await()
-        Steps.click("我的")
         main.findViewById<View>(R.id.rl_collect).performClick()
         val collected = Steps.next(main, LikeAndCollectActivity::class.java)
         Steps.view("读懂对方的情绪")
@@ -108,6 +119,17 @@ class CourseJobsTest {
             AppRun.idleUntil(1_000) { false }
         }
         assertEquals(listOf(10, 11, 12, 13, 20), (pager.adapter as com.garsafen.chat.adapter.VideoAdapter).data.map { it.id })
+        // Past the preview, the VIP-only video (12) is locked with its word, and an open one (10) is not.
+        fun lockAfterPreview(position: Int): View {
+            val item = Device.holder(pager, position).itemView
+            item.findViewById<FKerVideoView>(R.id.video_view).listenerListener!!.onProgress(6_000, 60_000)
+            AppRun.idleUntil(300) { false }
+            return item.findViewById(R.id.tv_vip_lock)
+        }
+        assertFalse(lockAfterPreview(0).isShown)
+        assertTrue(lockAfterPreview(2).let { it.isShown && it.height > 0 })
+        Steps.click("开通会员解锁全文")
+        assertEquals(SubscribeActivity::class.java.name, shadowOf(video).nextStartedActivity.component?.className)
     }
 
     /** The channel editor keeps at least three channels, adds a recommended one, and the server keeps the choice. */

@@ -15,6 +15,7 @@ import com.garsafen.chat.AppRun
 import com.garsafen.chat.Jobs
 import com.garsafen.chat.R
 import com.garsafen.chat.ui.AboutActivity
+import com.garsafen.chat.ui.Steps
 import com.garsafen.chat.ui.BackDoorActivity
 import com.garsafen.chat.ui.login.LoginActivity
 import com.ixrivio.base.utils.MMKVUtil
@@ -119,15 +120,22 @@ class SettingsJobTest {
             AppRun.idleUntil(300) { false }
         }
         assertEquals(3, list.adapter!!.itemCount)
-        page.findViewById<View>(R.id.tv_btn).performClick()
+        // The order number is asked only for the category that needs it.
+        val order = page.findViewById<EditText>(R.id.et_order)
+        assertFalse(order.isShown)
+        Steps.click("支付问题")
+        assertTrue(order.isShown && order.height > 0)
+        order.setText("A20261216")
+        Steps.click("提交")
         assertEquals("反馈内容不能为空", ShadowToast.getTextOfLatestToast())
         page.findViewById<EditText>(R.id.et_feedback_content).setText("回复太慢了")
         AppRun.idleUntil(1_000) { false }
-        page.findViewById<View>(R.id.tv_btn).performClick()
+        Steps.click("提交")
         assertTrue(AppRun.idleUntil { page.isFinishing })
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast())
         val ticket = AppRun.server.feedback().last()
         assertEquals("回复太慢了", ticket.get("question").asString)
         assertEquals(2, ticket.getAsJsonArray("img_urls").size())
+        assertEquals("支付问题" to "A20261216", ticket.get("category").asString to ticket.get("order_no").asString)
     }
 }
