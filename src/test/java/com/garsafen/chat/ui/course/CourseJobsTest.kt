@@ -70,7 +70,7 @@ class CourseJobsTest {
         Steps.view("冷场")
         val box = search.findViewById<EditText>(R.id.et_search)
         box.setText("礼物")
-        search.findViewById<View>(R.id.tv_search).performClick()
+        Steps.click("搜索")
         Steps.view("约会时的小礼物")
         box.setText("")
         Steps.click("礼物")
@@ -78,7 +78,7 @@ class CourseJobsTest {
         assertEquals("礼物", MMKVUtil.getInformation<List<String>>("key_course_search_history", null)?.first())
         // After that one result, a word with 14 pages on at the end of its first 8.
         box.setText("的")
-        search.findViewById<View>(R.id.tv_search).performClick()
+        Steps.click("搜索")
         val results = Steps.list("开场白的三个要点")
         Steps.scroll(results, results.adapter!!.itemCount - 1)
         assertEquals(14, results.adapter!!.itemCount)
@@ -165,7 +165,7 @@ class CourseJobsTest {
         Steps.newDevice()
         val app = RuntimeEnvironment.getApplication()
         val search = Robolectric.buildActivity(CourseSearchActivity::class.java, Intent(app, CourseSearchActivity::class.java)).setup().get()
-        search.findViewById<View>(R.id.tv_search).performClick()
+        Steps.click("搜索")
         assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast())
         (1..11).forEach { search.hotWordSearch("词$it") }
         search.hotWordSearch("词5")

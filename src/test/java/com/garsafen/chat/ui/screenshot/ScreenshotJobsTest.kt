@@ -44,7 +44,7 @@ class ScreenshotJobsTest {
         Steps.click("截图回复")
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
-        main.findViewById<View>(R.id.tv_upload).performClick()
+        Steps.click("上传截图")
         val picker = shadowOf(main).nextStartedActivityForResult
         val png = File(app.cacheDir, "chat.png")
         ImageIO.write(BufferedImage(60, 120, BufferedImage.TYPE_INT_RGB), "png", png)
@@ -58,14 +58,14 @@ class ScreenshotJobsTest {
         Steps.next(result, SubscribeActivity::class.java).finish()
 
         Steps.click("段子手")
-        result.findViewById<View>(R.id.btn_refresh).performClick()
+        Steps.click("重测")
         Steps.view("看完这张竖屏截图里的聊天，以段子手的口吻回：我都看到了，慢慢说。")
         val history = ScreenshotHistoryDataManager().getHistoryList()
         assertEquals(listOf(1, 2), history.take(2).map { it.free })
         assertTrue(ImageIO.read(URL(history[0].imgUrl)).height > ImageIO.read(URL(history[0].imgUrl)).width)
 
         result.finish()
-        main.findViewById<View>(R.id.tv_history).performClick()
+        Steps.click("历史记录")
         val saved = Steps.next(main, ScreenshotHistoryActivity::class.java)
         val grid = saved.findViewById<RecyclerView>(R.id.rv_history)
         assertEquals(history.size, grid.adapter?.itemCount)
@@ -96,7 +96,8 @@ class ScreenshotJobsTest {
     fun exampleUntilNoFreeUses() {
         val main = Steps.openMain()
         Steps.click("截图回复")
-        main.findViewById<View>(R.id.ll_examples).findViewById<View>(R.id.rl_container).performClick()
+        assertTrue(Steps.view("试一试").width > 0)
+        Steps.click("试一试")
         val analysis = Steps.next(main, ScreenshotAnalysisActivity::class.java)
         val result = Steps.next(analysis, ScreenshotAnalysisResultActivity::class.java)
         Steps.view("看完这张竖屏截图里的聊天，以暖心学长的口吻回：我都看到了，慢慢说。")

@@ -65,14 +65,14 @@ class SettingsJobTest {
         val xid = signedIn("dev-settings", "13800000027")
         val settings = Jobs.open(SettingsActivity::class.java, LINK + "settings")
         assertTrue(AppRun.texts().toString(), Jobs.shows(xid) && Jobs.shows("当前版本：1.0.1"))
-        settings.findViewById<View>(R.id.rl_version_update).performClick()
+        Steps.click("版本更新")
         assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "已是最新版本" })
         settings.findViewById<View>(R.id.rl_about_keyboard).performClick()
         Jobs.follow(AboutActivity::class.java)
         repeat(10) { settings.findViewById<View>(R.id.vw_back_door).performClick() }
         Jobs.follow(BackDoorActivity::class.java)
 
-        settings.findViewById<View>(R.id.tv_logout).performClick()
+        Steps.click("退出登录")
         assertTrue(AppRun.idleUntil { settings.isFinishing })
         assertEquals("", MMKVUtil.getInformation("key_mm_kv_user_xid", ""))
         assertEquals("", GlobalConfig.getUserBean()!!.userXid.orEmpty())
@@ -84,7 +84,7 @@ class SettingsJobTest {
     fun closeAndCancel() {
         signedIn("dev-close", "13800000028")
         val settings = Jobs.open(SettingsActivity::class.java, LINK + "settings")
-        settings.findViewById<View>(R.id.tv_close_account).performClick()
+        Steps.click("注销账号")
         val close = Jobs.follow(CloseAccountActivity::class.java)
         close.findViewById<View>(R.id.tv_close_account).performClick()
         AppRun.idleUntil(1_000) { false }
