@@ -40,6 +40,8 @@ class RecyclerItemObserve(
                     }
 
                 })
+                // A layout pass that the child listener can see: none may follow this one.
+                child.requestLayout()
             } else {
                 recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
             }

@@ -1,6 +1,7 @@
 package com.garsafen.chat.ui.guide
 
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,7 +10,9 @@ import com.garsafen.chat.AppRun
 import com.garsafen.chat.Device
 import com.garsafen.chat.R
 import com.garsafen.chat.ui.keyboardsetting.KeyboardSettingNewActivity
+import com.garsafen.chat.ui.Steps
 import com.garsafen.chat.ui.mine.MineFragment
+import com.garsafen.chat.ui.subscribe.SubscribeColdBootActivity
 import com.ixrivio.base.utils.MMKVUtil
 import com.ixrivio.swtkb.MainActivity
 import org.json.JSONObject
@@ -20,6 +23,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import java.time.LocalDate
 import java.time.Period
 
@@ -29,7 +34,10 @@ class OnboardingJobTest {
         @BeforeClass @JvmStatic fun server() = AppRun.useServer()
     }
 
-    /** Job 2: a new device goes through the guide pages, picks 女, and its preset reaches the server. */
+    /**
+     * Job 2: a new device goes through the guide pages, picks 女, and its preset reaches the server; the demo on the
+     * last page runs to the main screen, which opens the cold-boot subscribe page.
+     */
     @Test
     fun onboarding() {
         Device.prepare(setUp = false)
@@ -46,11 +54,43 @@ class OnboardingJobTest {
         gender.findViewById<View>(R.id.tv_gender_female).performClick()
         assertEquals("你也想跟他们一样\n追到心仪的男神吗?", gender.findViewById<TextView>(R.id.tv_title).text.toString())
         next.performClick()
+        // Robolectric draws no frames: the pager's slide to the last page ends as a device's frames end it.
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600))
+        repeat(2) { guide.findViewById<View>(R.id.viewpager).computeScroll() }
         assertTrue(AppRun.idleUntil { Device.user().getJSONObject("extra").optString("gender") == "女" })
         assertEquals(18, Device.user().getJSONObject("extra").getInt("age"))
         assertTrue(MMKVUtil.getInformation("key_mm_kv_complete_set_info", false))
         assertTrue("理想男大（六块腹肌）" in AppRun.texts())
         assertEquals(View.GONE, next.visibility)
+        // The demo: the finger points at a message (copy), a persona, then send; the reply types and the next pair shows.
+        val demo = guide.supportFragmentManager.fragments.first { it is GuideExperienceFragment }.requireView()
+        val finger = demo.findViewById<View>(R.id.iv_finger)
+        assertTrue(AppRun.idleUntil(5_000) { finger.isShown && finger.height > 0 })
+        assertTrue("点击复制小手指示的对话" in AppRun.texts())
+        val seen = mutableSetOf<String>()
+        repeat(12) { // 9 messages: 2 shown, 4 rounds of copy, persona and send reveal the rest
+            assertTrue("finger in ${AppRun.texts()}", AppRun.idleUntil(5_000) { finger.isShown })
+            AppRun.idleUntil(1_100) { false } // a tap after the finger's anti-shake interval
+            seen += AppRun.texts()
+            tap(finger)
+        }
+        assertTrue(AppRun.idleUntil(5_000) { guide.isFinishing })
+        seen += AppRun.texts()
+        val script = listOf("点击键盘上小手指示的人设", "点击键盘上的发送按钮", "我觉得你有点“坏”", "哦?我哪里坏了?",
+            "你坏到严重影响了我的睡眠质量", "这罪名从何说起?", "因为你总在我脑子里开深夜放映会", "放映什么?",
+            "一些以你为主角的第一人称影片", "那看来我得负全责了?", "当然，你不在的夜晚枕巾湿湿的，你在的夜晚床单是湿的")
+        assertEquals(script, script.filter { it in seen })
+        val main = Steps.next(guide, MainActivity::class.java)
+        assertEquals("newbie_guide_go_activities", main.intent.getStringExtra("typeTrace"))
+        Steps.next(main, SubscribeColdBootActivity::class.java)
+    }
+
+    /** Taps [view] where it is drawn, through its window, as a finger does. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
     }
 
     /** Job 7: Mine's "键盘预设" saves the gender and the birthday picked, with the age computed from it. */
