@@ -44,6 +44,7 @@ class OnboardingJobTest {
         val guide = Device.launch()
         assertTrue(guide is GuideSetInfoActivity)
         val next = guide.findViewById<View>(R.id.tv_next)
+        assertTrue(AppRun.idleUntil { next.isShown && next.height > 0 })
         repeat(3) {
             AppRun.idleUntil(400) { false }
             next.performClick()
