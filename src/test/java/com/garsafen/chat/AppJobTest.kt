@@ -1,6 +1,9 @@
 package com.garsafen.chat
 
 import android.app.Activity
+import android.graphics.Rect
+import android.view.MotionEvent
+import androidx.viewpager.widget.ViewPager
 import android.webkit.WebView
 import com.garsafen.chat.ui.WebViewActivity
 import com.garsafen.chat.ui.guide.GuideExperienceActivity
@@ -11,8 +14,11 @@ import com.garsafen.chat.ui.subscribe.SubscribeActivity
 import com.garsafen.chat.ui.tutorials.TutorialsActivity
 import com.ixrivio.swtkb.MainActivity
 import com.app.hubert.guide.core.GuideLayout
+import com.app.hubert.guide.model.GuidePage
+import com.garsafen.chat.ui.character.PersonalSettingFragment
 import com.garsafen.chat.ui.guide.NewbieGuideView
 import com.ixrivio.base.utils.MMKVUtil
+import com.ixrivio.swtkb.datasupply.tabChangeLiveData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -21,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 /** The app-wide jobs: deep links, web pages, heartbeat and trace uploads, the newbie guides. */
@@ -43,6 +50,13 @@ class AppJobTest {
             "persona" to MyKeyboardActivity::class.java, "intimacy" to IntimacyActivity::class.java,
             "tryKeyboard" to GuideExperienceActivity::class.java, "subscribe?selectedPos=1&sourceIsKey=1" to SubscribeActivity::class.java,
         ).forEach { (path, screen) -> Jobs.open(screen, LINK + path) }
+        // "store" turns the main screen to the character market's page, not only its tab
+        val main = Jobs.open(MainActivity::class.java, LINK + "store")
+        val pager = main.findViewById<ViewPager>(R.id.view_page)
+        fun shown() = main.supportFragmentManager.fragments.filter { it.view?.parent == pager && it.isResumed && it.requireView().getGlobalVisibleRect(Rect()) }
+        AppRun.idleUntil(3_000) { shown().size == 1 }
+        assertEquals(1, pager.currentItem)
+        assertEquals(listOf(PersonalSettingFragment::class.java), shown().map { it.javaClass })
         val web = Jobs.open(WebViewActivity::class.java, LINK + "webView_path?agreement_type=1")
         assertEquals(AppRun.server.baseUrl() + "/agree/vip", url(web))
     }
@@ -72,11 +86,14 @@ class AppJobTest {
         assertTrue(AppRun.idleUntil(90_000) { AppRun.server.heartbeatOf("dev-beat") != null }) // one a minute
     }
 
-    /** Job 35: the home guide shows on the first start, is dismissed, and stays away on the next start. */
+    /** Job 35: the home guide shows on the first start, a tap on its highlight opens the keyboard's trial, and it stays away on the next start. */
     @Test
     fun newbieGuideOnce() {
         Jobs.device("dev-guide")
         fun start(): android.view.View? {
+            // the main screens of earlier tests live on in this JVM: they turn to home (and its guide) now, not during this start
+            tabChangeLiveData.value = 0
+            AppRun.idleUntil(300) { false }
             NewbieGuideView.newbieGuideHome = false // a new process
             NewbieGuideView.newbieShowing = false
             val main = Jobs.open(MainActivity::class.java)
@@ -85,9 +102,13 @@ class AppJobTest {
             AppRun.idleUntil(3_000) { guide() != null }
             return guide()
         }
-        val guide = start()
-        assertTrue(AppRun.texts().toString(), guide != null)
-        guide!!.performClick()
+        val guide = start() ?: error("no guide; the screen shows ${AppRun.texts()}")
+        val spot = ReflectionHelpers.getField<GuidePage>(guide, "guidePage").highLights[0].getRectF(guide)
+        assertTrue("$spot", spot.width() > 0 && spot.height() > 0 && spot.bottom <= guide.height)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            guide.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, spot.centerX(), spot.centerY(), 0))
+        }
+        Jobs.follow(GuideExperienceActivity::class.java)
         assertTrue(AppRun.idleUntil { MMKVUtil.getInformation("key_new_bie_home_showed", false) })
         assertEquals(null, start())
     }

@@ -19,10 +19,13 @@ class CommonTabLayout @JvmOverloads constructor(
     private var tabs: List<TabEntity> = emptyList()
     private var listener: OnTabSelectListener? = null
 
+    /** Setting another tab, by a tap or by the caller, selects it: the listener switches the page. */
     var currentTab = 0
         set(value) {
+            val changed = field != value
             field = value
             updateTabs()
+            if (changed) listener?.onTabSelect(value)
         }
 
     fun setTabData(data: ArrayList<TabEntity>) {
@@ -36,10 +39,7 @@ class CommonTabLayout @JvmOverloads constructor(
                 compoundDrawablePadding = dp2px(2)
                 setOnClickListener {
                     if (index == currentTab) listener?.onTabReselect(index)
-                    else {
-                        currentTab = index
-                        listener?.onTabSelect(index)
-                    }
+                    else currentTab = index
                 }
             }, LayoutParams(0, LayoutParams.MATCH_PARENT, 1f))
         }
