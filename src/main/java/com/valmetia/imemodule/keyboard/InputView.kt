@@ -37,6 +37,13 @@ class InputView(context: Context, var service: ImeService?, val editText: EditTe
         binding.candidatesBar.onCandidateClick = { service?.chooseCandidate(it) }
     }
 
+    /**
+     * As tall as the candidate bar and keys: the panels added at its bottom with that height
+     * (setting, intimacy) lie over the keys, and a wrap_content RelativeLayout would grow for them.
+     */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) = super.onMeasure(widthMeasureSpec,
+        MeasureSpec.makeMeasureSpec(EnvironmentSingleton.instance.inputAreaHeight, MeasureSpec.EXACTLY))
+
     fun addCandidateToolBarView(view: View) = binding.candidatesBar.setToolBar(view)
 
     fun showKeys(mode: SkbMenuMode) = binding.skbInputKeyboardView.showKeys(mode)

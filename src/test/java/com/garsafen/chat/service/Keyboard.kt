@@ -72,7 +72,9 @@ class Keyboard {
     fun copy(text: String) = app.getSystemService(ClipboardManager::class.java)
         .setPrimaryClip(ClipData.newPlainText("chat", text))
 
-    fun tap(id: Int) = find<View>(id).performClick().also { idle() }
+    /** Taps a view that the user sees: shown, with a height. */
+    fun tap(id: Int) = find<View>(id).also { check(it.isShown && it.height > 0) { app.resources.getResourceEntryName(id) } }
+        .performClick().also { idle() }
 
     fun idle(ms: Long = 1500) = AppRun.idleUntil(ms) { false }
 

@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.garsafen.chat.AppRun
 import com.garsafen.chat.R
 import com.garsafen.chat.service.screen.MediaProjectionActivity
@@ -22,6 +23,7 @@ import com.ixrivio.base.utils.MMKVUtil
 import com.ixrivio.swtkb.datasupply.GlobalConfig
 import com.ixrivio.swtkb.datasupply.UserInfoManage
 import com.valmetia.imemodule.prefs.AppPrefs
+import com.valmetia.imemodule.singleton.EnvironmentSingleton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -129,7 +131,9 @@ class KeyboardJobsTest {
         MMKVUtil.setInformation("key_guide_screen_shot_showed", true)
         kb.tap(R.id.tv_tab_screen_shot)
         kb.idle(2000)
-        kb.tap(R.id.tv_screen_shot)
+        // The button shown with its word, and a tap on it asks for capture.
+        assertTrue(kb.text("截屏")!!.height > 0)
+        assertTrue(kb.tapText("截屏"))
         val capture = shadowOf(kb.app).nextStartedActivity
         assertEquals(MediaProjectionActivity::class.java.name, capture.component!!.className)
         val frame = File(kb.app.filesDir, "Screenshot-20261216203000.png")
@@ -138,6 +142,13 @@ class KeyboardJobsTest {
         assertTrue(kb.waitText())
         assertTrue(kb.edit.text.toString(), kb.edit.text.startsWith("看完这张竖屏截图"))
         assertEquals(2, GlobalConfig.userBean!!.screenShotFree)
+        // The suggestions laid out as rows; the one tapped replaces the field's text.
+        val list = kb.find<RecyclerView>(R.id.rv_screen_shot_replay)
+        assertEquals(3, list.childCount)
+        assertTrue((0 until 3).all { list.getChildAt(it).bottom <= list.height })
+        val second = list.getChildAt(1).findViewById<TextView>(R.id.tv_content).text.toString()
+        assertTrue(kb.tapText(second, list))
+        assertEquals(second, kb.edit.text.toString())
     }
 
     /** Job 9: pasted text gives rewrites; the one tapped replaces the field's text. */
@@ -207,9 +218,15 @@ class KeyboardJobsTest {
         kb.tap(R.id.tv_paste)
         assertTrue(kb.tapText("暖心学长"))
         kb.idle(2000)
-        assertNotNull(kb.panel<KbVipView>())
+        val vip = kb.panel<KbVipView>()!!
+        // As tall as the keyboard, with all of its plans laid out.
+        assertEquals(EnvironmentSingleton.instance.inputAreaHeight, vip.height)
+        val plans = kb.find<RecyclerView>(R.id.recycler_view_buy_option)
+        assertEquals(4, plans.childCount)
+        assertTrue((0 until 4).all { plans.getChildAt(it).height > 0 })
         assertNotNull(kb.text("年度会员"))
         kb.tap(R.id.iv_close)
         assertNotNull(kb.panel<KbVipDetainmentView>())
+        assertNotNull(kb.text("立即解锁"))
     }
 }
