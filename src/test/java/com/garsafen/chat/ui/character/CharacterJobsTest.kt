@@ -98,6 +98,8 @@ class CharacterJobsTest {
         val search = Device.open(market.mDataBinding.btnSearch) as CharacterSearchActivity
         val words = (search as BaseActivity<ActivityCharacterSearchBinding, *>).mDataBinding.autoWrapRecommend
         assertTrue(AppRun.idleUntil { textView(words, "夜聊") != null })
+        val hot = search.mDataBinding.rvHot
+        assertTrue(hot.isShown && hot.adapter!!.itemCount > 0 && Device.holder(hot, 0).itemView.height > 0)
         textView(words, "夜聊")!!.performClick()
         assertTrue(AppRun.idleUntil { search.mDataBinding.flSearchResultContainer.visibility == View.VISIBLE })
         assertTrue(AppRun.idleUntil { AppRun.texts().any { "深夜电台" in it } })
@@ -111,5 +113,8 @@ class CharacterJobsTest {
             assertTrue(persona.toString(), AppRun.texts().contains(persona.getString("name")))
         }
         assertTrue(AppRun.texts().toString(), AppRun.texts().contains("1.6w人使用"))
+        // the ranks from 4th place on, in the list below the podium
+        val fourth = Device.holder(rank.mDataBinding.rvRank, 0).itemView
+        assertTrue(fourth.isShown && fourth.height > 0 && top.getJSONObject(3).getString("name") in AppRun.texts(fourth))
     }
 }

@@ -11,6 +11,7 @@ import com.garsafen.chat.databinding.ActivityMyKeyboardBinding
 import com.garsafen.chat.ui.mykeyboard.MyKeyboardActivity
 import com.ixrivio.base.BaseActivity
 import com.ixrivio.swtkb.MainActivity
+import com.ixrivio.swtkb.dialog.AddToKeyboardDialog
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,7 +36,7 @@ class HomeJobsTest {
         return home
     }
 
-    /** Job 3: home shows six of my keyboards and the hot characters; adding a free one puts it on the keyboard. */
+    /** Job 3: home shows six of my keyboards and the hot characters; a free one's dialog, with its avatar, adds it to the keyboard. */
     @Test
     fun home() {
         Device.prepare()
@@ -45,7 +46,15 @@ class HomeJobsTest {
         val items = (hot.adapter as BaseQuickAdapter<CategoryInfoBean, *>).data
         val position = items.indexOfFirst { it.isExist != 0 && it.isVip != 0 }
         val item = items[position]
-        Device.holder(hot, position).itemView.findViewById<android.view.View>(R.id.iv_status).performClick()
+        Device.holder(hot, position).itemView.performClick()
+        var dialog: AddToKeyboardDialog? = null
+        assertTrue(AppRun.idleUntil {
+            dialog = home.requireActivity().supportFragmentManager.findFragmentByTag("addKbDialog") as AddToKeyboardDialog?
+            dialog?.mDataBinding?.ivAvatar?.drawable != null
+        })
+        val add = dialog!!.mDataBinding!!.llAddToKeyboard
+        assertTrue(add.isShown && add.height > 0 && AppRun.texts().contains("添加到键盘"))
+        add.performClick()
         assertTrue(AppRun.idleUntil { item.isExist == 0 })
         assertEquals("添加成功", Device.toast())
         assertTrue(item.id in Device.keyboard("男"))

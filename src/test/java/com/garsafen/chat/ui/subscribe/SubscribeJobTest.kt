@@ -1,5 +1,6 @@
 package com.garsafen.chat.ui.subscribe
 
+import androidx.recyclerview.widget.RecyclerView
 import com.garsafen.chat.AppRun
 import com.garsafen.chat.Jobs
 import com.garsafen.chat.R
@@ -52,6 +53,17 @@ class SubscribeJobTest {
         page.finish()
         AppRun.click("我的")
         assertTrue(AppRun.texts().toString(), Jobs.shows("尊贵的") && Jobs.shows("到期"))
+    }
+
+    /** Job 24's cold-boot page (after onboarding, or its link): the plans laid out, the pay button with its word. */
+    @Test
+    fun coldBoot() {
+        Jobs.device("dev-cold-boot")
+        val page = Jobs.open(SubscribeColdBootActivity::class.java, "love_talk_kb://com.lovey.lthealh/activitySubscribe")
+        val plans = page.findViewById<RecyclerView>(R.id.recycler_view_buy_option)
+        assertTrue(AppRun.idleUntil { plans.childCount > 0 })
+        assertTrue(plans.isShown && plans.getChildAt(0).height > 0)
+        assertTrue(Jobs.view(R.id.fl_unlock_btn).height > 0 && Jobs.shows("立即开通"))
     }
 
     /** Leaving unpaid offers the detainment plan first; declining it closes the page without an order. */
