@@ -31,6 +31,7 @@ class SubscribeJobTest {
         Jobs.device("dev-subscribe")
         val page = Jobs.open(SubscribeActivity::class.java, "love_talk_kb://com.lovey.lthealh/subscribe")
         assertTrue(AppRun.texts().toString(), Jobs.shows("年度会员") && Jobs.shows("微信支付"))
+        AppRun.screenshot(java.io.File("target/subscribe.png")) // drawn as a user sees it
         Jobs.click(R.id.tv_subscribe)
         Jobs.click(R.id.fl_phone_login)
         val login = Jobs.follow(LoginActivity::class.java)
@@ -62,8 +63,9 @@ class SubscribeJobTest {
         val page = Jobs.open(SubscribeColdBootActivity::class.java, "love_talk_kb://com.lovey.lthealh/activitySubscribe")
         val plans = page.findViewById<RecyclerView>(R.id.recycler_view_buy_option)
         assertTrue(AppRun.idleUntil { plans.childCount > 0 })
-        assertTrue(plans.isShown && plans.getChildAt(0).height > 0)
+        assertTrue(plans.isShown && plans.getChildAt(0).getGlobalVisibleRect(android.graphics.Rect()))
         assertTrue(Jobs.view(R.id.fl_unlock_btn).height > 0 && Jobs.shows("立即开通"))
+        AppRun.screenshot(java.io.File("target/cold-boot.png")) // drawn as a user sees it
     }
 
     /** Leaving unpaid offers the detainment plan first; declining it closes the page without an order. */
