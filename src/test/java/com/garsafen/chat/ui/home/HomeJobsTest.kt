@@ -11,6 +11,8 @@ import com.garsafen.chat.databinding.ActivityMyKeyboardBinding
 import com.garsafen.chat.ui.mykeyboard.MyKeyboardActivity
 import com.ixrivio.base.BaseActivity
 import com.ixrivio.swtkb.MainActivity
+import com.ixrivio.swtkb.datasupply.GlobalConfig
+import com.ixrivio.swtkb.datasupply.UserInfoManage
 import com.ixrivio.swtkb.dialog.AddToKeyboardDialog
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -28,6 +30,12 @@ class HomeJobsTest {
     }
 
     private fun openHome(): HomeFragment {
+        // A set-up device holds its keyboard as the guide fetched it (home shows that list on resume);
+        // the list in memory is the previous test's device's.
+        GlobalConfig.keyboardInfoList = null
+        var fetched = false
+        UserInfoManage.getKeyboardInfo { fetched = it == 0 }
+        assertTrue(AppRun.idleUntil { fetched })
         val main = Device.launch() as MainActivity
         val home = main.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
         assertTrue(AppRun.idleUntil {
@@ -97,7 +105,8 @@ class HomeJobsTest {
         val items = (hot.adapter as BaseQuickAdapter<CategoryInfoBean, *>).data
         val added = items.first { it.isExist != 0 && it.isVip != 0 }
         Device.holder(hot, items.indexOf(added)).itemView.findViewById<android.view.View>(R.id.iv_status).performClick()
-        assertTrue(AppRun.idleUntil { Device.keyboard("男").size == 10 })
+        // the my-keyboard page shows the app's list, which the add fetches again
+        assertTrue(AppRun.idleUntil { Device.keyboard("男").size == 10 && GlobalConfig.keyboardInfoList?.size == 10 })
         val page = Device.open(home.mDataBinding.tvManagerKeyboard)
         @Suppress("UNCHECKED_CAST")
         val binding = (page as BaseActivity<ActivityMyKeyboardBinding, *>).mDataBinding
