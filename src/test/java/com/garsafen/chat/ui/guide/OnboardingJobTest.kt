@@ -52,7 +52,9 @@ class OnboardingJobTest {
         AppRun.idleUntil(400) { false }
         val gender = (guide as GuideSetInfoActivity).supportFragmentManager.fragments
             .first { it is GuideSetGenderFragment }.requireView()
-        gender.findViewById<View>(R.id.tv_gender_female).performClick()
+        val female = gender.findViewById<View>(R.id.tv_gender_female)
+        assertTrue(AppRun.idleUntil { female.isShown && female.height > 0 })
+        female.performClick()
         assertEquals("你也想跟他们一样\n追到心仪的男神吗?", gender.findViewById<TextView>(R.id.tv_title).text.toString())
         next.performClick()
         // Robolectric draws no frames: the pager's slide to the last page ends as a device's frames end it.

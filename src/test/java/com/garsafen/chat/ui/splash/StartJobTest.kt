@@ -44,7 +44,7 @@ class StartJobTest {
     @Test
     fun newDeviceAgreesThenGetsConfigGuestAndTheGuide() {
         launch()
-        assertTrue(AppRun.idleUntil { "同意" in AppRun.texts() })
+        assertTrue(AppRun.idleUntil { (AppRun.shown("同意")?.height ?: 0) > 0 })
         assertFalse(MMKVUtil.getInformation("key_mm_kv_agree_deal", false))
 
         AppRun.click("同意")
