@@ -89,6 +89,7 @@ class CourseJobsTest {
     fun likesAndCollections() {
         val main = Steps.openMain()
         Steps.click("我的")
+        for (id in listOf(R.id.rl_like, R.id.rl_collect)) main.findViewById<View>(id).let { assertTrue(AppRun.idleUntil { it.isShown && it.height > 0 }) }
         main.findViewById<View>(R.id.rl_like).performClick()
         Steps.next(main, LikeAndCollectActivity::class.java).also { Steps.view("暂无文章") }.finish()
         CourseModel().likeArticle(4).await()

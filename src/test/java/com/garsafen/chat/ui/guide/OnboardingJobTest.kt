@@ -102,7 +102,9 @@ class OnboardingJobTest {
         main.findViewById<ViewGroup>(R.id.tab_layout).getChildAt(4).performClick()
         val mine = main.supportFragmentManager.fragments.first { it is MineFragment }
         assertTrue(AppRun.idleUntil { mine.isResumed })
-        val preset = Device.open(mine.requireView().findViewById(R.id.fl_kb_pre_set)) as KeyboardSettingNewActivity
+        val entry = mine.requireView().findViewById<View>(R.id.fl_kb_pre_set)
+        assertTrue(AppRun.idleUntil { entry.isShown && entry.height > 0 })
+        val preset = Device.open(entry) as KeyboardSettingNewActivity
         preset.findViewById<View>(R.id.tv_gender_female).performClick()
         AppRun.idleUntil(500) { false }
         preset.findViewById<View>(R.id.tv_save).performClick()

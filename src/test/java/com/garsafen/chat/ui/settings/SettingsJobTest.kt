@@ -106,6 +106,7 @@ class SettingsJobTest {
         Jobs.device("dev-feedback")
         Jobs.open(MainActivity::class.java)
         AppRun.click("我的")
+        assertTrue(AppRun.idleUntil { Jobs.view(R.id.fl_feedback).height > 0 })
         Jobs.click(R.id.fl_feedback)
         val page = Jobs.follow(FeedBackActivity::class.java)
         val list = page.findViewById<RecyclerView>(R.id.recycle_view_upload)
