@@ -2,7 +2,6 @@ package com.garsafen.chat
 
 import android.app.Activity
 import android.graphics.Rect
-import android.view.MotionEvent
 import androidx.viewpager.widget.ViewPager
 import android.webkit.WebView
 import com.garsafen.chat.ui.WebViewActivity
@@ -105,9 +104,7 @@ class AppJobTest {
         val guide = start() ?: error("no guide; the screen shows ${AppRun.texts()}")
         val spot = ReflectionHelpers.getField<GuidePage>(guide, "guidePage").highLights[0].getRectF(guide)
         assertTrue("$spot", spot.width() > 0 && spot.height() > 0 && spot.bottom <= guide.height)
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            guide.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, spot.centerX(), spot.centerY(), 0))
-        }
+        AppRun.touch(guide, spot.centerX(), spot.centerY())
         Jobs.follow(GuideExperienceActivity::class.java)
         assertTrue(AppRun.idleUntil { MMKVUtil.getInformation("key_new_bie_home_showed", false) })
         assertEquals(null, start())

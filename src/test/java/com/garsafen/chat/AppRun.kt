@@ -6,6 +6,8 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -57,6 +59,13 @@ object AppRun {
             Thread.sleep(10)
         }
         return done()
+    }
+
+    /** A finger's tap on [target] at ([x], [y]) in its coordinates: down, then up 20 ms later. */
+    fun touch(target: View, x: Float, y: Float) {
+        val t = SystemClock.uptimeMillis()
+        target.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        target.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y, 0))
     }
 
     /** The root views of the app's windows, oldest first (the activity, then dialogs). */

@@ -5,8 +5,6 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.os.Binder
 import android.os.IBinder
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -97,12 +95,7 @@ class Keyboard {
     }
 
     private fun touch(row: View) {
-        val list = row.parent as RecyclerView
-        val x = row.left + row.width / 2f
-        val y = row.top + row.height / 2f
-        val t = SystemClock.uptimeMillis()
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y, 0))
+        AppRun.touch(row.parent as RecyclerView, row.left + row.width / 2f, row.top + row.height / 2f)
     }
 
     fun waitText(ms: Long = 8000) = AppRun.idleUntil(ms) { edit.text.isNotEmpty() }

@@ -1,7 +1,6 @@
 package com.garsafen.chat.ui.guide
 
 import android.view.KeyEvent
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -91,9 +90,7 @@ class OnboardingJobTest {
     /** Taps [view] where it is drawn, through its window, as a finger does. */
     private fun tap(view: View) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-        }
+        AppRun.touch(view.rootView, at[0] + view.width / 2f, at[1] + view.height / 2f)
     }
 
     /** Job 7: Mine's "键盘预设" saves the gender and the birthday picked, with the age computed from it. */
