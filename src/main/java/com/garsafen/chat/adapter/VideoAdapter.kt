@@ -22,8 +22,6 @@ import com.garsafen.chat.utils.AnimUtil
 class VideoAdapter(private val videoList: MutableList<TutorialsViewPageBean>) :
     BaseQuickAdapter<TutorialsViewPageBean, BaseViewHolder>(R.layout.item_video, videoList) {
 
-    private var vipLocked = false
-
     init {
         addChildClickViewIds(R.id.ll_like)
         addChildClickViewIds(R.id.ll_collect)
@@ -32,9 +30,6 @@ class VideoAdapter(private val videoList: MutableList<TutorialsViewPageBean>) :
     }
 
     fun bindItem(binding: ItemVideoBinding, item: TutorialsViewPageBean) {
-        // Locked when the item is flagged isVip == 0 and the user is not a VIP. The progress
-        // listener reads this field.
-        vipLocked = (item.isVip == 0 && !GlobalConfig.isVip())
         binding.isLike = item.hasLike
         binding.isCollect = item.hasCol
         binding.tvCollect.text = formatNum(item.colsNum)
@@ -123,7 +118,7 @@ class VideoAdapter(private val videoList: MutableList<TutorialsViewPageBean>) :
         })
     }
 
-    fun initVideoView(binding: ItemVideoBinding) {
+    fun initVideoView(binding: ItemVideoBinding, item: TutorialsViewPageBean) {
         val videoView = binding.videoView
         videoView.useCache = true
         videoView.showController(true)
@@ -132,7 +127,8 @@ class VideoAdapter(private val videoList: MutableList<TutorialsViewPageBean>) :
             override fun onProgress(position: Int, duration: Int) {
                 // Percent of playback, for example 30000 ms of 120000 ms gives 25.
                 val progress = position / duration.toFloat() * 100f
-                if (vipLocked) {
+                // This page's own video locks when it is flagged isVip == 0 and the user is not a VIP.
+                if (item.isVip == 0) {
                     if (GlobalConfig.isVip()) {
                         binding.vipFrameShow = false
                     } else {
@@ -144,7 +140,7 @@ class VideoAdapter(private val videoList: MutableList<TutorialsViewPageBean>) :
                             // 试看时长 GlobalConfig.getConfigBean() 获取
                             // 锁视频
                             binding.videoView.activePause()
-                            binding.vipFrameShow = vipLocked
+                            binding.vipFrameShow = true
                             TraceManager.trace("课程页面", "开通会员解锁全文按钮")
                             // Returning early leaves the seek bar at its last value once playback
                             // is locked.
@@ -184,7 +180,7 @@ class VideoAdapter(private val videoList: MutableList<TutorialsViewPageBean>) :
         val binding: ItemVideoBinding? =
             DataBindingUtil.bind<ItemVideoBinding>(holder.itemView)
         binding?.let {
-            initVideoView(binding)
+            initVideoView(binding, item)
             TraceManager.trace(
                 "课程页面",
                 "课程内容详情页曝光",

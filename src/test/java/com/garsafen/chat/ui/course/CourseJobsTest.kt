@@ -106,7 +106,7 @@ class CourseJobsTest {
         assertEquals(0, CourseModel().mineCollectArticle(false, 1, 8).await()!!.size)
     }
 
-    /** A video of the feed opens in the video pager, which turns on to the last video of its kind (208 ends it). */
+    /** A video of the feed opens in the video pager, which turns on to the last video of its kind (208 ends it); a VIP-only video locks past its preview, an open one never. */
     @Test
     fun videosTurnToTheEnd() {
         val main = Steps.openMain()
@@ -128,6 +128,15 @@ class CourseJobsTest {
             return item.findViewById(R.id.tv_vip_lock)
         }
         assertFalse(lockAfterPreview(0).isShown)
+        // A like binds its video again: after the VIP-only 12 is liked the open 13 stays open, and
+        // after the open 11 is liked the VIP-only 12 still locks.
+        fun like(position: Int, count: String) {
+            Device.holder(pager, position).itemView.findViewById<View>(R.id.ll_like).performClick()
+            assertTrue(AppRun.idleUntil { count in AppRun.texts(pager) })
+        }
+        like(2, "76")
+        assertFalse(lockAfterPreview(3).isShown)
+        like(1, "91")
         assertTrue(lockAfterPreview(2).let { it.isShown && it.height > 0 })
         Steps.click("开通会员解锁全文")
         assertEquals(SubscribeActivity::class.java.name, shadowOf(video).nextStartedActivity.component?.className)
