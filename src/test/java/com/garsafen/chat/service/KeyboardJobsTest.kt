@@ -84,6 +84,8 @@ class KeyboardJobsTest {
         MMKVUtil.setInformation("key_new_bie_experience_showed", true)
         val page = Robolectric.buildActivity(GuideExperienceActivity::class.java).setup().get()
         kb.idle()
+        page.findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(0) // the tips open at their end
+        kb.idle()
         val tip = kb.text("这周末好无聊啊", page.window.decorView)!!.parent as View
         tip.findViewById<View>(R.id.iv_copy).performClick()
         val keyboard = page.findViewById<View>(R.id.fl_virtual_kb_container)
@@ -92,6 +94,8 @@ class KeyboardJobsTest {
         val field = page.findViewById<TextView>(R.id.et_bottom)
         assertTrue(AppRun.idleUntil { field.text.isNotEmpty() })
         assertTrue(field.text.toString(), field.text.startsWith("你说“这周末好无聊啊”"))
+        // The field and the keyboard below it stay on screen under the tips.
+        for (view in listOf(field, keyboard)) assertTrue(view.isShown && view.height > 0 && view.bottom <= page.window.decorView.height)
     }
 
     /** Job 5: 9-key mode chosen in "more"; the keys compose, delete, commit, type digits and send. */

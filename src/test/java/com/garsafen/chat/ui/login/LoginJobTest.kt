@@ -29,6 +29,7 @@ class LoginJobTest {
         val login = Jobs.open(LoginActivity::class.java, "love_talk_kb://com.lovey.lthealh/user_login")
         assertTrue(login.findViewById<View>(R.id.et_mobile).isShown)
         assertFalse(login.findViewById<View>(R.id.tv_mobile).isShown)
+        assertTrue(login.findViewById<View>(R.id.tv_agree).let { it.isShown && it.width > 0 && it.height > 0 })
         login.findViewById<View>(R.id.view_agree).performClick()
         AppRun.idleUntil(300) { false }
         login.findViewById<View>(R.id.iv_login_wechat).performClick()

@@ -86,6 +86,7 @@ class SettingsJobTest {
         val settings = Jobs.open(SettingsActivity::class.java, LINK + "settings")
         Steps.click("注销账号")
         val close = Jobs.follow(CloseAccountActivity::class.java)
+        for (text in listOf("我已阅读并同意注销条款", "立即注销")) assertTrue(text, Steps.view(text).let { it.width > 0 && it.height > 0 })
         close.findViewById<View>(R.id.tv_close_account).performClick()
         AppRun.idleUntil(1_000) { false }
         assertFalse(close.isFinishing)
