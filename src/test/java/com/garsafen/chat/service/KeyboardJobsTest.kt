@@ -18,6 +18,7 @@ import com.garsafen.chat.ui.guide.GuideExperienceActivity
 import com.garsafen.chat.ui.guide.GuidePermissionActivity
 import com.garsafen.chat.ui.guide.InputMethodChoiceActivity
 import com.garsafen.chat.service.view.KbVipView
+import com.garsafen.chat.ui.Steps
 import com.garsafen.chat.view.VerticalRulerView
 import com.ixrivio.base.utils.MMKVUtil
 import com.ixrivio.swtkb.datasupply.GlobalConfig
@@ -84,8 +85,7 @@ class KeyboardJobsTest {
         MMKVUtil.setInformation("key_new_bie_experience_showed", true)
         val page = Robolectric.buildActivity(GuideExperienceActivity::class.java).setup().get()
         kb.idle()
-        page.findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(0) // the tips open at their end
-        kb.idle()
+        Steps.scroll(page.findViewById(R.id.recycler_view), 0) // the tips open at their end
         val tip = kb.text("这周末好无聊啊", page.window.decorView)!!.parent as View
         tip.findViewById<View>(R.id.iv_copy).performClick()
         val keyboard = page.findViewById<View>(R.id.fl_virtual_kb_container)
