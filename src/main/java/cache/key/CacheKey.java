@@ -24,4 +24,9 @@ public class CacheKey {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return null == key ? 0 : key.hashCode();
+    }
 }
