@@ -43,7 +43,13 @@ internal class RequestResponseListener<T>(
         try {
             if (Looper.getMainLooper() == Looper.myLooper()) {
                 b.e.execute {
-                    callSuccess(result)
+                    try {
+                        callSuccess(result)
+                    } catch (e: Exception) {
+                        val httpResponseException = HttpResponseException(e, 400)
+                        httpResponseException.implicitId = mImplicitId
+                        mCallBack.onError(httpResponseException)
+                    }
                 }
             } else {
                 callSuccess(result)
@@ -148,13 +154,13 @@ internal class RequestResponseListener<T>(
 
             try {
                 if (dataClass == String::class.java) {
-                    apiResult.data = apiResult
+                    apiResult.data = apiResult.data?.toString()
                 } else if (apiResult.data != null) {
                     apiResult.data = mGson.fromJson(apiResult.data.toString(), dataClass)
                 } else {
                     apiResult.msg = "ApiResult's data is null"
                 }
-            } catch (e: JSONException) {
+            } catch (e: Exception) {
                 e.printStackTrace()
                 apiResult.msg = e.message
                 return apiResult as ApiResult<T>
