@@ -32,9 +32,12 @@ class DialogDiscountAdapter(list: MutableList<KeyboardInfoBean>) :
 
         tvKeyName.text = item.name
         val emojiUrl = item.emoji
-        // A null or empty emoji ends binding after the name. Visibility is not changed in that
-        // case, and the !! below relies on this check.
-        if (isNullOrEmpty(emojiUrl)) return
+        // A null or empty emoji hides the emoji view and ends binding after the name, and
+        // the !! below relies on this check.
+        if (isNullOrEmpty(emojiUrl)) {
+            ivEmoji.visibility = View.GONE
+            return
+        }
         ivEmoji.visibility = View.VISIBLE
         GlideUtils.loadImageView(context, emojiUrl!!, ivEmoji)
     }
