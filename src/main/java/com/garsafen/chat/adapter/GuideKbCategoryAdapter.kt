@@ -26,8 +26,8 @@ class GuideKbCategoryAdapter(list: MutableList<KeyboardInfoBean>) :
         val rlContainer = holder.getView<RoundedRelativeLayout>(R.id.rl_container)
 
         tvKeyName.text = item.name
-        // Both views are made visible on every bind, so a recycled holder keeps neither hidden.
-        ivEmoji.visibility = View.VISIBLE
+        // The emoji view starts hidden and the name visible on every bind, so a recycled holder keeps neither state.
+        ivEmoji.visibility = View.GONE
         tvKeyName.visibility = View.VISIBLE
 
         item.emoji?.apply {
