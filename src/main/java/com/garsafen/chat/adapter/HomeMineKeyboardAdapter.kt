@@ -24,8 +24,8 @@ class HomeMineKeyboardAdapter : BaseQuickAdapter<KeyboardInfoBean, BaseViewHolde
         val tvPersonalSetting = holder.getView<TextView>(R.id.tv_personal_setting)
         val ivEmoji = holder.getView<ImageView>(R.id.iv_emoji)
         tvPersonalSetting.text = item.name
-        // The emoji view is only touched for a non-empty emoji. Otherwise its visibility stays as
-        // it is.
+        // The emoji view is only shown for a non-empty emoji. Otherwise it is hidden.
+        ivEmoji.visibility = View.GONE
         item.emoji?.let {
             if (it.isNotEmpty()) {
                 ivEmoji.visibility = View.VISIBLE
