@@ -43,7 +43,7 @@ class KvReplayAdapter(list: MutableList<KeyboardInfoBean>) :
             pagLoading.visibility = View.GONE
             PAGUtil.clean(pagLoading)
 
-            ivEmoji.visibility = View.VISIBLE
+            ivEmoji.visibility = View.GONE
             tvKey.visibility = View.VISIBLE
             // Typeface and size are reset here because a recycled holder may have come from the
             // bold -1 entry.
