@@ -49,10 +49,10 @@ class ScreenshotAnalysisHistoryAdapter :
             url
         }
         if (!id.isNullOrEmpty()) {
-            GlideUtils.loadImageView(context, url, ivPreview)
+            GlideUtils.loadImageView(context, id, ivPreview)
             // The drawable arrives through a callback, and a null result leaves the view as loaded
             // by Glide.
-            context.urlToDrawable(url) {
+            context.urlToDrawable(id) {
                 bindDrawable(ivPreview, it)
             }
         }
