@@ -72,7 +72,7 @@ class TraitPageAdapter(var traitList: List<CategoryInfoBean>, private val select
         if (data.isNotEmpty()) {
             val bean = data.first()
 
-            if (bean.isSelect) {
+            if (bean.isSelect && !selectTraitList.contains(bean)) {
                 selectTraitList.add(bean)
                 // 回调
                 selectedCallBack(selectTraitList)
