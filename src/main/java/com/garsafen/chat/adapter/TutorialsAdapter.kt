@@ -132,8 +132,13 @@ class TutorialsAdapter(list: MutableList<TutorialsInfoBean>) : BaseQuickAdapter<
                         title
                     )
 
-                    // Picture mode passes true and the URL list, opened at the tapped position.
-                    TyroTutorialsActivity.start(llImages.context, true, picList, currentPosition);
+                    // Picture mode passes true and the URL list, opened at the tapped image's place in it.
+                    TyroTutorialsActivity.start(
+                        llImages.context,
+                        true,
+                        picList,
+                        imgList.take(currentPosition).count { img -> !img.imgUrl.isNullOrBlank() }
+                    );
                 }
 
                 return iv
@@ -159,13 +164,13 @@ class TutorialsAdapter(list: MutableList<TutorialsInfoBean>) : BaseQuickAdapter<
             val videoList = tutorialsBean.video
 
             // 设置标题索引
-            if (position < 10) {
+            if (position < 9) {
                 it.tvNum.text = "0${position + 1}"
             } else {
                 it.tvNum.text = "${position + 1}"
             }
             // 设置条目标题
-            it.tvTitle.text = tutorialsBean.title.toString()
+            it.tvTitle.text = tutorialsBean.title ?: ""
 
             // A null or empty word hides the hint row.
             if (word?.isNotEmpty() == true) {
