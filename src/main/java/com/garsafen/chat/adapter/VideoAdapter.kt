@@ -30,6 +30,11 @@ class VideoAdapter(private val videoList: MutableList<TutorialsViewPageBean>) :
     }
 
     fun bindItem(binding: ItemVideoBinding, item: TutorialsViewPageBean) {
+        bindFields(binding, item)
+        bindVideo(binding, item)
+    }
+
+    private fun bindFields(binding: ItemVideoBinding, item: TutorialsViewPageBean) {
         binding.isLike = item.hasLike
         binding.isCollect = item.hasCol
         binding.tvCollect.text = formatNum(item.colsNum)
@@ -61,7 +66,9 @@ class VideoAdapter(private val videoList: MutableList<TutorialsViewPageBean>) :
         } else {
             binding.tvTopic.visibility = View.GONE
         }
+    }
 
+    private fun bindVideo(binding: ItemVideoBinding, item: TutorialsViewPageBean) {
         //设置视频封面和url
         val video = item.video
         if (null != video) {
@@ -208,7 +215,7 @@ class VideoAdapter(private val videoList: MutableList<TutorialsViewPageBean>) :
             val binding: ItemVideoBinding? =
                 DataBindingUtil.getBinding<ItemVideoBinding>(holder.itemView)
             binding?.let {
-                bindItem(binding, payloads[0] as TutorialsViewPageBean)
+                bindFields(binding, payloads[0] as TutorialsViewPageBean)
             }
         }
     }
