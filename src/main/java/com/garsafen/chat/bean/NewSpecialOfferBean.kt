@@ -87,6 +87,6 @@ class NewSpecialOfferBean : BaseBean(), Serializable {
         var vipUserPer: Boolean,
         @SerializedName("free_user_per")
         var freeUserPer: Boolean,
-    )
+    ) : Serializable
 
 }
