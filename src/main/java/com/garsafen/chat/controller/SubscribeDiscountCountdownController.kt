@@ -37,7 +37,7 @@ class SubscribeDiscountCountdownController {
         // Converted to Long before multiplying, which avoids Int overflow.
         var countdownMillis = countdownSecond.toLong() * 1000
         val countDownInfo =
-            MMKVUtil.getInformation(MK_DISCOUNT_COUNTDOWN, HashMap<Float, Pair<Long, Float>>())
+            MMKVUtil.getInformation(MK_DISCOUNT_COUNTDOWN, HashMap<Float, Pair<Long, Int>>())
         val pair = countDownInfo[key]
         if (pair != null) {
             val current = System.currentTimeMillis()
