@@ -43,6 +43,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
+import kotlin.math.abs
 import kotlin.math.min
 
 /**
@@ -277,12 +278,12 @@ fun RecyclerView.smoothToPosition(position: Int, onFinished: (() -> Unit)? = nul
     }
     val linearSmoothScroller = object : LinearSmoothScroller(context) {
         override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float {
-            if (index == 0) {
+            if (index == 0 || gapItem == 0) {
                 return 0.05f
             }
             // Milliseconds per pixel fall as the gap grows: a gap of 2 gives 0.25 and a gap of 10
             // gives 0.05, so long jumps don't take proportionally longer.
-            return 0.5f / gapItem
+            return 0.5f / abs(gapItem)
         }
 
         override fun onStart() {
