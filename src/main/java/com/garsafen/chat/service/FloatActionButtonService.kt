@@ -37,6 +37,8 @@ class FloatActionButtonService : Service() {
     private var floatImage: ImageView? = null
     private var windowManager: WindowManager? = null
     private var layoutParams: WindowManager.LayoutParams? = null
+    private var viewAdded = false
+    private var receiverRegistered = false
 
 
     companion object {
@@ -93,6 +95,7 @@ class FloatActionButtonService : Service() {
 
             windowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager
             windowManager!!.addView(floatView, layoutParams)
+            viewAdded = true
 
             floatImage!!.setOnTouchListener(object : View.OnTouchListener {
 
@@ -155,6 +158,7 @@ class FloatActionButtonService : Service() {
             val filter = IntentFilter()
             filter.addAction("android.intent.action.INPUT_METHOD_CHANGED")
             registerReceiver(inputReceiver, filter)
+            receiverRegistered = true
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -239,8 +243,8 @@ class FloatActionButtonService : Service() {
     }
 
     override fun onDestroy() {
-        unregisterReceiver(inputReceiver)
-        if (floatView != null) windowManager!!.removeView(floatView)
+        if (receiverRegistered) unregisterReceiver(inputReceiver)
+        if (viewAdded && floatView != null) windowManager!!.removeView(floatView)
         super.onDestroy()
     }
 }
