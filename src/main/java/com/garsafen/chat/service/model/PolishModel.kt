@@ -31,8 +31,8 @@ class PolishModel(
 
 
     private fun requestPolish(polishWords: String?, callback: ((Int, String?, List<String>?) -> Unit)?) {
-        // Only one polish request runs at a time. loading is cleared only in onError and
-        // onSuccess.
+        // Only one polish request runs at a time. loading is cleared in onError, onSuccess
+        // and cleanRequest.
         if (loading) return
         loading = true
         val paramJson = JsonUtils.getCommonParamJSONObject()
@@ -74,6 +74,7 @@ class PolishModel(
 
     fun cleanRequest() {
         request?.cancel()
+        loading = false
     }
 
     /**
