@@ -100,6 +100,7 @@ class ReplayModel(
         requestList.forEach {
             it.cancel()
         }
+        requestList.clear()
     }
 
     fun itemOnClick(adapter: KvReplayAdapter, position: Int, bean: KeyboardInfoBean) {
@@ -179,6 +180,8 @@ class ReplayModel(
             adapter.notifyItemChanged(position)
             handleResult(code, exception, bean, item.name ?: "")
         }
+        // Only one request runs at a time, so earlier entries have already finished or been cancelled.
+        requestList.clear()
         requestList.add(manage)
     }
 }
