@@ -137,9 +137,11 @@ class ScreenShotReplayModel(
                     uploading = false
                     hideLoading()
                     logD("onError : ")
+                    inputService.showToast("请求失败，请稍后重试")
                 }
                 override fun onSuccess(imageJson: String?) {
                     uploading = false
+                    lastImageUrl = imageUrl
                     hideLoading()
 
                     handleAnalysisResult(imageJson, bean.name ?: ""){ it: ScreenShotAnalysisResultBean ->
