@@ -41,7 +41,7 @@ class MediaProjectionService : Service() {
             "截图"
         )
 
-        // Failures here are only logged. running is still set to true.
+        // Failures here report null to the callback and stop the service. running is still set to true.
         try {
             mediaProjection = MediaProjectionHelper.manager.getMediaProjection(
                 resultCode,
@@ -50,6 +50,8 @@ class MediaProjectionService : Service() {
             startVirtualDisplay()
         } catch (e: Exception) {
             e.printStackTrace()
+            imagePathCallback?.invoke(null)
+            MediaProjectionHelper.stop()
         }
         running = true
     }
@@ -196,6 +198,8 @@ class MediaProjectionService : Service() {
             } catch (e: IOException) {
                 e.printStackTrace()
                 ToastUtils.showShort("截图失败！")
+                imagePathCallback?.invoke(null)
+                MediaProjectionHelper.stop()
             }
         }
     }
