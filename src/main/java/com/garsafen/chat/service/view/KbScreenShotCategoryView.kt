@@ -88,10 +88,10 @@ class KbScreenShotCategoryView @JvmOverloads constructor(
         if (allTab.isNotEmpty() && allTab.size == dataList.size) {
             var checkedCount = 0
             for (index in allTab.indices) {
-                checkedCount++
                 if (allTab[index].id != dataList[index].id) {
                     break
                 }
+                checkedCount++
             }
             if (checkedCount == allTab.size) {
                 return
@@ -146,8 +146,8 @@ class KbScreenShotCategoryView @JvmOverloads constructor(
                 // A child that is being removed or is not yet bound reports NO_POSITION.
                 if (position == RecyclerView.NO_POSITION) return@RecycleOnTouchImpl
                 try {
-                    // A position outside dataList throws and is caught, so the overlay stays open.
-                    val tabItem = dataList[position]
+                    // A position outside the adapter's list throws and is caught, so the overlay stays open.
+                    val tabItem = adapter.data[position]
                     screenView.refreshAnalysis(tabItem, true)
                     kbView.removeView(this@KbScreenShotCategoryView)
                 } catch (e: Exception) {
