@@ -121,7 +121,7 @@ class PolishView @JvmOverloads constructor(
                 if (!TextUtils.isEmpty(ic.getTextBeforeCursor(1, 0))) {
                     ic.deleteSurroundingText(1, 0)
                     // Deletes one character every 45 ms. It stops when nothing is left before the
-                    // cursor, or when ACTION_UP removes message 0.
+                    // cursor, or when ACTION_UP or ACTION_CANCEL removes message 0.
                     sendEmptyMessageDelayed(0, 45)
                 }
             }
@@ -148,11 +148,16 @@ class PolishView @JvmOverloads constructor(
                     deleteView.setBackgroundResource(R.drawable.bg_modifier_key_pressed_false)
                     val touchUpTime = System.currentTimeMillis()
                     handler.removeMessages(0)
-                    // A press no longer than the long-press timeout counts as a tap and deletes
-                    // once. Longer presses leave deleting to the handler.
-                    if (touchUpTime - touchDownTime <= longPressTime) {
+                    // A press released before the first repeated delete counts as a tap and
+                    // deletes once. Longer presses leave deleting to the handler.
+                    if (touchUpTime - touchDownTime < longPressTime + 100) {
                         InputUtil.delete(inputService)
                     }
+                }
+
+                MotionEvent.ACTION_CANCEL -> {
+                    deleteView.setBackgroundResource(R.drawable.bg_modifier_key_pressed_false)
+                    handler.removeMessages(0)
                 }
             }
             // Consuming every event keeps the gesture on this view, so ACTION_UP reaches it.
@@ -228,8 +233,6 @@ class PolishView @JvmOverloads constructor(
                 }
             }
         }
-        // Removed in onDetachedFromWindow.
-        clipboardManager?.addPrimaryClipChangedListener(clipChangedListener)
 
         recyclerView.setOnTouchListener(
             RecycleOnTouchImpl(
@@ -264,6 +267,8 @@ class PolishView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        // Removed in onDetachedFromWindow.
+        clipboardManager?.addPrimaryClipChangedListener(clipChangedListener)
         // 帮润色键盘页面
         TraceManager.trace("键盘", "帮润色键盘页面")
         // 显示新手引导
