@@ -59,6 +59,7 @@ internal class PrologueView @JvmOverloads constructor(
     private val guideView: NewbieGuideKeyboardView by lazy { NewbieGuideKeyboardView() }
 
     private var topicsAdapter: KvPrologueVpAdapter? = null
+    private val topicsPageChangeListener by lazy { TopicsPageChangeListener() }
 
     init {
         inflate(context, R.layout.kb_layout_prologue, this)
@@ -93,7 +94,8 @@ internal class PrologueView @JvmOverloads constructor(
         viewPager.currentItem = 0
         // This is 0 or 1, since data holds at most one list. ViewPager treats values below 1 as 1.
         viewPager.offscreenPageLimit = data.size
-        viewPager.addOnPageChangeListener(TopicsPageChangeListener())
+        viewPager.removeOnPageChangeListener(topicsPageChangeListener)
+        viewPager.addOnPageChangeListener(topicsPageChangeListener)
     }
 
     private inner class TopicsPageChangeListener() : ViewPager.OnPageChangeListener {
@@ -131,11 +133,15 @@ internal class PrologueView @JvmOverloads constructor(
                     val currentTime = System.currentTimeMillis()
                     handler.removeMessages(0)
                     val pressTime = currentTime - lastDownTime
-                    // Only a press no longer than the long-press timeout counts as a tap and
+                    // Only a press released before the first repeated delete counts as a tap and
                     // deletes a single character.
-                    if (pressTime <= longPressTimeout) {
+                    if (pressTime < longPressTimeout + 100) {
                         InputUtil.delete(inputService)
                     }
+                }
+                MotionEvent.ACTION_CANCEL -> {
+                    deleteView.setBackgroundResource(R.drawable.bg_modifier_key_pressed_false)
+                    handler.removeMessages(0)
                 }
             }
             // Returning true consumes the whole gesture, so this listener also receives ACTION_UP
