@@ -164,6 +164,8 @@ class ReplayView @JvmOverloads constructor(
         // Drop any queued repeat-delete so the handler stops deleting once the view leaves the
         // window.
         if (handler.hasMessages(0)) handler.removeMessages(0)
+        clipListener?.let { clipboardManager?.removePrimaryClipChangedListener(it) }
+        clipListener = null
     }
 
     private fun loadReplyData() {
@@ -259,14 +261,19 @@ class ReplayView @JvmOverloads constructor(
                     deleteView.setBackgroundResource(R.drawable.bg_modifier_key_pressed_true)
                 }
 
+                MotionEvent.ACTION_CANCEL -> {
+                    deleteView.setBackgroundResource(R.drawable.bg_modifier_key_pressed_false)
+                    handler.removeMessages(0)
+                }
+
                 MotionEvent.ACTION_UP -> {
                     deleteView.setBackgroundResource(R.drawable.bg_modifier_key_pressed_false)
                     val now = System.currentTimeMillis()
                     // 取消连续删除
                     handler.removeMessages(0)
-                    // A release within the long-press timeout counts as a tap and deletes one
+                    // A release before the first repeated delete counts as a tap and deletes one
                     // character. Longer holds rely on the handler's repeats.
-                    if (now - lastPressTime <= longPressTimeout) {
+                    if (now - lastPressTime < longPressTimeout + 100) {
                         InputUtil.delete(inputService)
                     }
                 }
