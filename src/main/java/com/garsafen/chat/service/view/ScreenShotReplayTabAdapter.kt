@@ -30,6 +30,7 @@ class ScreenShotReplayTabAdapter : BaseQuickAdapter<ScreenShotCategoryBean, Base
             tvName.textSize = 18f
         } else {
             tvName.text = item.name.toString()
+            tvName.typeface = Typeface.DEFAULT
             tvName.textSize = 14f
             val emoji = item.emoji
             // A null or blank emoji hides the icon, so a recycled holder never keeps the previous
