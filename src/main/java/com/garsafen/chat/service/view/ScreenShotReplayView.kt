@@ -93,6 +93,8 @@ class ScreenShotReplayView @JvmOverloads constructor(
 
     private lateinit var handler: Handler
 
+    private var pathCallback: Any? = null
+
     companion object {
         var hasShowScreenShotGuide: Boolean = false
 
@@ -316,12 +318,17 @@ class ScreenShotReplayView @JvmOverloads constructor(
                     deleteButton.setBackgroundResource(R.drawable.bg_modifier_key_pressed_false)
                     val curTime = System.currentTimeMillis()
                     handler.removeMessages(0)
-                    // A release within the long-press timeout counts as a tap and deletes exactly
+                    // A release before the first repeated delete counts as a tap and deletes exactly
                     // one character. Longer presses rely on the handler's repeated deletes
                     // instead.
-                    if (curTime - lastTouchTime <= timeOut) {
+                    if (curTime - lastTouchTime < timeOut + 100) {
                         InputUtil.delete(inputService)
                     }
+                }
+
+                MotionEvent.ACTION_CANCEL -> {
+                    deleteButton.setBackgroundResource(R.drawable.bg_modifier_key_pressed_false)
+                    handler.removeMessages(0)
                 }
             }
             // Returning true consumes ACTION_DOWN, which is needed for this listener to also
@@ -379,6 +386,7 @@ class ScreenShotReplayView @JvmOverloads constructor(
                 uploadAnalysis()
             }
         }
+        pathCallback = MediaProjectionService.imagePathCallback
         recyclerView.setOnTouchListener(RecycleOnTouchImpl { x, y ->
             val targetView = recyclerView.findChildViewUnder(x, y) ?: return@RecycleOnTouchImpl
             val data = adapter.data
@@ -487,6 +495,10 @@ class ScreenShotReplayView @JvmOverloads constructor(
         // here.
         if (handler.hasMessages(0))
             handler.removeMessages(0)
+        if (pathCallback != null && MediaProjectionService.imagePathCallback === pathCallback) {
+            MediaProjectionService.imagePathCallback = null
+        }
+        pathCallback = null
     }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
