@@ -152,8 +152,8 @@ class VirtualKeyboard {
             downTime,
             eventTime,
             MotionEvent.ACTION_DOWN,
-            view.x + view.width / 2,
-            view.y + view.height / 2,
+            (view.width / 2).toFloat(),
+            (view.height / 2).toFloat(),
             0
         )
         view.dispatchTouchEvent(downEvent)
@@ -164,8 +164,8 @@ class VirtualKeyboard {
             upTime,
             upEventTime,
             MotionEvent.ACTION_UP,
-            view.x + view.width / 2,
-            view.y + view.height / 2,
+            (view.width / 2).toFloat(),
+            (view.height / 2).toFloat(),
             0
         )
         view.dispatchTouchEvent(upEvent)
