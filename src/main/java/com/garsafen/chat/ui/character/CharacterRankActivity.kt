@@ -127,15 +127,16 @@ class CharacterRankActivity : BaseActivity<ActivityCharacterRankBinding, Persona
      */
     fun bindTopItems(data: List<CategoryInfoBean>) {
         if (data.isEmpty()) return
-        val topData = ArrayList<CategoryInfoBean>(3)
+        val topData = ArrayList<CategoryInfoBean?>(3)
         runCatching {
             // Podium order: second place on the left, first in the middle, third on the right
-            topData.add(data[1])
+            topData.add(data.getOrNull(1))
             topData.add(data.first())
-            topData.add(data.last())
+            topData.add(data.getOrNull(2))
             mDataBinding.llTop.removeAllViews()
             // Here index is the podium slot, not the rank: slot 1 is first place.
             topData.forEachIndexed { index, bean ->
+                if (bean == null) return@forEachIndexed
                 val view = layoutInflater.inflate(R.layout.item_character_rank_top, null)
                 ItemCharacterRankTopBinding.bind(view).run {
                     when (index) {
@@ -202,8 +203,8 @@ class CharacterRankActivity : BaseActivity<ActivityCharacterRankBinding, Persona
                                 // The whole podium is rebuilt because its rows are plain views,
                                 // not adapter items.
                                 bindTopItems(data)
+                                notifyCharacterChanged(bean)
                             }
-                            notifyCharacterChanged(bean)
                         }
                     }
 
