@@ -46,7 +46,10 @@ class CharacterSearchActivity : BaseActivity<ActivityCharacterSearchBinding, Per
 
     private val hotAdapter by lazy { CharacterSearchHotAdapter(mutableListOf()) }
 
-    private val resultFragment by lazy { CharacterSearchResultFragment.getInstance() }
+    private val resultFragment by lazy {
+        supportFragmentManager.findFragmentById(R.id.fl_search_result_container) as? CharacterSearchResultFragment
+            ?: CharacterSearchResultFragment.getInstance()
+    }
 
     // 是否有搜索结果
     private var hasResults = false
@@ -73,7 +76,7 @@ class CharacterSearchActivity : BaseActivity<ActivityCharacterSearchBinding, Per
         mDataBinding.etSearch.inputType = InputType.TYPE_CLASS_TEXT
 
         // 添加搜索结果 Fragment
-        supportFragmentManager.beginTransaction()
+        if (!resultFragment.isAdded) supportFragmentManager.beginTransaction()
             .add(R.id.fl_search_result_container, resultFragment)
             .commitAllowingStateLoss()
 

@@ -16,11 +16,13 @@ class PersonalSettingActivity : BaseActivity<ActivityPersonalSettingBinding, Per
 
     override fun initView() {
         // 添加 Fragment
-        val fragment = PersonalSettingFragment.getInstance()
-        val transaction = supportFragmentManager.beginTransaction()
-        // The fragment goes into fl_container under a fixed tag.
-        transaction.add(R.id.fl_container, fragment, "PersonalSettingFragment").commit()
-        transaction.show(fragment)
+        if (supportFragmentManager.findFragmentByTag("PersonalSettingFragment") == null) {
+            val fragment = PersonalSettingFragment.getInstance()
+            val transaction = supportFragmentManager.beginTransaction()
+            // The fragment goes into fl_container under a fixed tag.
+            transaction.add(R.id.fl_container, fragment, "PersonalSettingFragment").commit()
+            transaction.show(fragment)
+        }
 
         // 设置返回按钮点击事件
         mDataBinding.ivBack.setOnClickListener {
