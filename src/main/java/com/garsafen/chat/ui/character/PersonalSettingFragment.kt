@@ -356,15 +356,16 @@ class PersonalSettingFragment : BaseLazyFragment<FragmentPersonalSettingBinding,
 
             // 重新初始化Tab
             val isEmpty = categoryTitles.isEmpty()
-            // Existing pages are updated in place by index, so the new list must keep the old
-            // count and order. A longer list throws here, and the catch below swallows it after
-            // `categories` has already been replaced.
-            if (!isEmpty && pageFragments.isNotEmpty()) {
+            // Existing pages are updated in place by index only when the new list keeps the old
+            // count; a different count rebuilds the tabs and pages.
+            if (!isEmpty && pageFragments.isNotEmpty() && pageFragments.size == tmpCategories.size) {
                 for ((index, bean) in tmpCategories.withIndex()) {
                     (pageFragments[index] as PersonalSettingPageFragment)
                         .setData(bean.info, bean.showOrder)
                 }
             } else {
+                categoryTitles.clear()
+                pageFragments.clear()
                 for ((i, bean) in tmpCategories.withIndex()) {
                     categoryTitles.add(bean.category ?: "")
                     val fragment = PersonalSettingPageFragment.getInstance(i, bean.category ?: "") as PersonalSettingPageFragment
