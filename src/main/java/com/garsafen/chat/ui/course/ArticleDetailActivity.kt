@@ -166,7 +166,7 @@ class ArticleDetailActivity: BaseActivity<ActivityArticleDetailBinding, CourseVi
         layoutManager.setOnViewPagerListener(object : OnViewPagerListener {
             override fun onPageSelected(isButton: Boolean, view: View) {
                 val position = layoutManager.findFirstCompletelyVisibleItemPosition()
-                if (position > 0 && position < articleAdapter.itemCount) {
+                if (position >= 0 && position < articleAdapter.itemCount) {
                     val data = articleAdapter.data[position]
                     val htmlType = if (data.banners.isNullOrEmpty()) "文字插图" else "轮播图"
                     val htmlTitle = data.title
@@ -225,7 +225,9 @@ class ArticleDetailActivity: BaseActivity<ActivityArticleDetailBinding, CourseVi
         }
         val isBanner=currentArticle?.isBanner?:false
         TraceManager.trace("课程页面", "课程内容点赞", true,currentArticle?.title,if(isBanner)2f else 3f)
+        requestPending=true
         mViewModel.likeArticle(id).observe(this) { data->
+            requestPending=false
             if (data==null){
                 return@observe
             }
@@ -254,7 +256,9 @@ class ArticleDetailActivity: BaseActivity<ActivityArticleDetailBinding, CourseVi
         if (animating || requestPending){
             return
         }
+        requestPending=true
         mViewModel.collectArticle(id).observe(this) { data->
+            requestPending=false
             if (data==null){
                 return@observe
             }
