@@ -29,6 +29,7 @@ import com.garsafen.chat.bean.CategoryInfoBean
 import com.garsafen.chat.databinding.FragmentPersonalSettingBinding
 import com.garsafen.chat.ui.guide.NewbieGuideView
 import com.garsafen.chat.view.HorizontalScrollAutoWrapLayout
+import java.lang.ref.WeakReference
 import kotlin.math.abs
 
 /**
@@ -268,9 +269,10 @@ class PersonalSettingFragment : BaseLazyFragment<FragmentPersonalSettingBinding,
         })
 
         // 用户信息变化监听
+        val fragmentRef = WeakReference(this)
         UserInfoManage.registerUserUpdateListener(object : UserUpdateListener {
             override fun update() {
-                loadCharacters()
+                fragmentRef.get()?.loadCharacters()
             }
         })
 

@@ -26,6 +26,7 @@ import com.garsafen.chat.ui.guide.NewbieGuideView
 import com.garsafen.chat.view.AutoLinearLayout
 import com.garsafen.chat.view.TabLayoutWrap
 import support.common.utils.sort.CategorySortUtils
+import java.lang.ref.WeakReference
 
 class CourseFragment : BaseLazyFragment<FragmentCourseBinding, CourseViewModel>() {
 
@@ -256,9 +257,10 @@ class CourseFragment : BaseLazyFragment<FragmentCourseBinding, CourseViewModel>(
             loadTutorials()
         }
         
+        val fragmentRef = WeakReference(this)
         UserInfoManage.registerUserUpdateListener(object : UserUpdateListener {
             override fun update() {
-                loadTutorials()
+                fragmentRef.get()?.loadTutorials()
             }
         })
         

@@ -55,6 +55,7 @@ import com.garsafen.chat.utils.InputUtil
 import com.garsafen.chat.view.floatview.FloatingViewMagnet
 import org.libpag.PAGFile
 import org.libpag.PAGView
+import java.lang.ref.WeakReference
 
 class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
 
@@ -197,9 +198,10 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
             UserInfoManage.setHomeInfoListener{
                 loadHomeData()
             }
+            val fragmentRef = WeakReference(this@HomeFragment)
             UserInfoManage.registerUserUpdateListener(object : UserUpdateListener{
                 override fun update() {
-                    loadHomeData()
+                    fragmentRef.get()?.loadHomeData()
                 }
 
             })
