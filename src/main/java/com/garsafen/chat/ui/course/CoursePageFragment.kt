@@ -55,6 +55,7 @@ class CoursePageFragment : BaseLazyFragment<FragmentCoursePageBinding, CourseVie
     var newbieGuideView: NewbieGuideView? = null
 
     private var lastGender = ""
+    private var searchRequestId = 0
     private val adapter: NewTutorialsPageAdapter by lazy { createAdapter() }
     private val pageInfo = PageInfoBean()
 
@@ -99,7 +100,7 @@ class CoursePageFragment : BaseLazyFragment<FragmentCoursePageBinding, CourseVie
         //取消头部，底部loading
         mDataBinding.emptyView.dismissLoading()
         // This clears the guard that loadTutorials and loadSearchResults set. A new request is
-        // refused until a response arrives here.
+        // refused until a response arrives here, or until setSearchWord starts a new search.
         isLoading = false
         if (isRefreshing) {
             isRefreshing = false
@@ -109,15 +110,21 @@ class CoursePageFragment : BaseLazyFragment<FragmentCoursePageBinding, CourseVie
             //请求失败，null
             data == null -> {
                 if (pageInfo.isFirstPage) {
+                    adapter.data.clear()
+                    adapter.notifyDataSetChanged()
+                    mDataBinding.emptyView.visibility = View.VISIBLE
                     mDataBinding.emptyView.setNoDataHint("加载失败")
                 }
-                mDataBinding.swipeRefreshLayout.finishLoadMoreWithNoMoreData()
+                mDataBinding.swipeRefreshLayout.finishLoadMore(false)
                 return
             }
 
             //无数据
             data.isEmpty() -> {
                 if (pageInfo.isFirstPage) {
+                    adapter.data.clear()
+                    adapter.notifyDataSetChanged()
+                    mDataBinding.emptyView.visibility = View.VISIBLE
                     mDataBinding.emptyView.setNoDataHint("暂无文章")
                 }
                 mDataBinding.swipeRefreshLayout.finishLoadMoreWithNoMoreData()
@@ -159,8 +166,10 @@ class CoursePageFragment : BaseLazyFragment<FragmentCoursePageBinding, CourseVie
             // changed therefore does not reload page one.
             if (lastGender != GlobalConfig.gender) {
                 lastGender = GlobalConfig.gender
-                pageInfo.reset()
-                loadTutorials()
+                if (pageFrom == PARENT_IS_TAB_COURSE) {
+                    pageInfo.reset()
+                    loadTutorials()
+                }
             }
         }
 
@@ -182,11 +191,14 @@ class CoursePageFragment : BaseLazyFragment<FragmentCoursePageBinding, CourseVie
                             item.likeNum = it.likeNum
 
                             // On the liked list, an unliked item leaves the list at once. Other
-                            // lists only redraw the row. The position was captured at click time,
-                            // before the request returned.
+                            // lists only redraw the row. The item is looked up again when the
+                            // request returns.
                             if (pageFrom == PARENT_IS_LIKE) {
-                                if (!it.hasLike)
-                                    adapter.removeAt(position)
+                                if (!it.hasLike) {
+                                    val index = adapter.data.indexOf(item)
+                                    if (index >= 0)
+                                        adapter.removeAt(index)
+                                }
                                 if (adapter.data.isEmpty())
                                     mDataBinding.emptyView.visibility = View.VISIBLE
                             } else
@@ -299,11 +311,13 @@ class CoursePageFragment : BaseLazyFragment<FragmentCoursePageBinding, CourseVie
     fun loadSearchResults() {
         if (isLoading) return
         isLoading = true
+        val requestId = searchRequestId
         mViewModel.searchResult(searchKeyword, pageInfo.page, pageInfo.PAGE_SIZE)
             .observe(this) {
-                handleData(
-                    it
-                )
+                if (requestId == searchRequestId)
+                    handleData(
+                        it
+                    )
             }
     }
 
@@ -409,6 +423,8 @@ class CoursePageFragment : BaseLazyFragment<FragmentCoursePageBinding, CourseVie
     @SuppressLint("NotifyDataSetChanged")
     fun setSearchWord(fuzzy: String?) {
         searchKeyword = fuzzy
+        searchRequestId++
+        isLoading = false
         pageInfo.reset()
         mDataBinding.swipeRefreshLayout.setNoMoreData(false)
         // Old results are cleared before the new query, so its first page is not appended to them.
