@@ -57,7 +57,9 @@ class VideoActivity: BaseActivity<ActivityVideoBinding, CourseViewModel>() {
 
     private fun collect(pageId: Int?, position: Int) {
         if (isAnimating || isLocked) return
+        isLocked = true
         mViewModel.collectArticle(pageId).observe(this) {
+            isLocked = false
             it ?: return@observe
             val collect = it.hasCol
             if (collect) {
@@ -160,7 +162,7 @@ class VideoActivity: BaseActivity<ActivityVideoBinding, CourseViewModel>() {
                 // range check below filters out.
                 val position = layoutManager.findFirstCompletelyVisibleItemPosition()
                 currentPosition = position
-                if (position > 0 && position < adapter.itemCount) {
+                if (position >= 0 && position < adapter.itemCount) {
                     val data = adapter.data[position]
                     TrackUtil.onEventSC(
                         false,
@@ -200,7 +202,9 @@ class VideoActivity: BaseActivity<ActivityVideoBinding, CourseViewModel>() {
 
     private fun like(pageId: Int?, position: Int) {
         if (isAnimating || isLocked) return
+        isLocked = true
         mViewModel.likeArticle(pageId).observe(this) {
+            isLocked = false
             it ?: return@observe
             if (it.hasLike) {
                 traceAction(true, it)
