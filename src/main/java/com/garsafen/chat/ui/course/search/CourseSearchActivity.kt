@@ -93,9 +93,11 @@ class CourseSearchActivity : BaseActivity<ActivitySearchBinding, CourseViewModel
             }
 
         })
-        mDataBinding.etSearch.setOnKeyListener { _, keyCode, _ ->
+        mDataBinding.etSearch.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                doSearch(getSearchText())
+                if (event.action == KeyEvent.ACTION_UP) {
+                    doSearch(getSearchText())
+                }
                 true
             } else false
         }
