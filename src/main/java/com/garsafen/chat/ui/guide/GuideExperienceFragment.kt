@@ -401,7 +401,7 @@ class GuideExperienceFragment :
                 // The downward finger sits above the target and to its left, with its bottom edge
                 // on the target's top.
                 fingerViewLayoutParams.leftMargin = location[0] - width
-                fingerViewLayoutParams.topMargin = location[1] - mDataBinding.ivFinger.height
+                fingerViewLayoutParams.topMargin = location[1] - fingerSizeDp
             }
 
             else -> {
@@ -543,7 +543,7 @@ class GuideExperienceFragment :
     private fun bindClickListeners() {
         // 聊天消息点击
         chatAdapter.setOnItemClickListener { adapter, view, position ->
-            if (checkAntiShake(kbCategoryAdapter.hashCode(), 500)) {
+            if (checkAntiShake(chatAdapter.hashCode(), 500)) {
                 return@setOnItemClickListener
             }
             advanceStep()
