@@ -225,7 +225,7 @@ class NewbieGuideKeyboardView {
         }
         // 从 MMKV 中获取数据
         prologueShown = MMKVUtil.getInformation("key_guide_prologue_showed", false)
-        if (polishShown) return
+        if (prologueShown) return
         showCallback.invoke(true)
         guideLayoutContainer.visibility = View.VISIBLE
         guideLayoutContainer.setBackgroundColor(GUIDE_BACKGROUND_COLOR)
