@@ -173,7 +173,7 @@ class NewbieGuideScreenShot {
             GuidePage.newInstance().addHighLight(r, HighLight.Shape.ROUND_RECTANGLE, dp2px(8))
         )
         guideLayoutContainer.addView(guideLayout, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
-        // This touch sends the same trace label as the screenshot-reply step in showContent.
+        // This touch sends the send step's trace label.
         guideLayout.setHighTouchListener { x: Float, y: Float ->
             dismissOnReplyTouch(dismissListener, x, y)
         }
@@ -213,7 +213,7 @@ class NewbieGuideScreenShot {
         }
 
         private fun dismissOnReplyTouch(dismissListener: () -> Unit, x: Float, y: Float) {
-            TraceManager.trace("键盘内截图帮回", "截屏回复引导", true)
+            TraceManager.trace("键盘内截图帮回", "截屏回复发送按钮", true)
             dismissListener()
         }
 
