@@ -162,6 +162,7 @@ class NewbieGuideView(private val activity:FragmentActivity?, private val target
             newbieGuideCourse = true
             return
         }
+        val shown = Ref.BooleanRef()
         TraceManager.trace("课程页面", "课程引导")
         val highlightOptions = HighlightOptions.Builder().setRelativeGuide(
             RelativeGuide(
@@ -193,6 +194,7 @@ class NewbieGuideView(private val activity:FragmentActivity?, private val target
                             MMKVUtil.setInformation("key_new_bie_personal_showed", false)
                             personalShowedListener = null
                         }
+                        shown.element = true
                         newbieGuidePersonal = true
                         newbieShowing = true
                         MMKVUtil.setInformation("key_new_bie_personal_showed", true)
@@ -209,6 +211,10 @@ class NewbieGuideView(private val activity:FragmentActivity?, private val target
         if (newbieShowing) return
         newbieShowing = true
         guideController?.show()
+        // show() displays nothing once the label's show count is used up, and no callback fires then.
+        activity.window.decorView.post {
+            if (!shown.element) newbieShowing = false
+        }
     }
 
     /**
