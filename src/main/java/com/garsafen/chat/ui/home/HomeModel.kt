@@ -78,8 +78,9 @@ class HomeModel : BaseModel() {
                     data.postValue(bean)
                 }
 
-                // Nothing is posted on error, so observers get no value at all.
+                // On error null is posted, so observers must treat null as failure.
                 override fun onError(e: HttpResponseException) {
+                    data.postValue(null)
                 }
             })
 
