@@ -122,7 +122,7 @@ class KeyboardSettingNewActivity : BaseActivity<ActivityKeyboardSettingNewBindin
                 // has been reported and the age is at least 1.
                 if (age < 1) return@setOnClickListener
                 val gender = if (isMale) "男" else "女"
-                val birthday = "$selectedYear-$selectedMonth-$selectedDay"
+                val birthday = "$selectedYear-${selectedMonth.toString().padStart(2, '0')}-${selectedDay.toString().padStart(2, '0')}"
                 traceSave(gender)
                 val userResult = mViewModel.modifyUserExtras(gender, birthday, age, zodiac)
                 userResult.observe(this@KeyboardSettingNewActivity) { code ->
