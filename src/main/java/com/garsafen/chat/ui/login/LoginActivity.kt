@@ -158,6 +158,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
                 if (it == null || it != 0) {
                     countDownTimer?.cancel()
                     mDataBinding.tvGetVerify.text = "获取验证码"
+                    mDataBinding.tvGetVerify.isClickable = true
                 } else {
                     ToastUtils.showShort("验证码已发送到您的手机，请注意查收")
                 }
@@ -291,6 +292,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
         // 获取loginToken
         JGHelper.getToken(this) { code, msg ->
             if (code != 6000) {
+                loadingDialog?.disMissDialog()
                 ToastUtils.showShort("登录失败,请重试")
                 TraceManager.trace("手机号登录页面", "一键登录按钮", true, "登录失败")
                 return@getToken
@@ -437,7 +439,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
                 tvHint.text = "未绑定的手机号将自动关联绑定"
             } else {
                 //登录模式
-                llBottom.visibility = View.GONE
+                llBottom.visibility = View.VISIBLE
                 setupLoginUi()
             }
             // This runs after the mode branch, so it overrides the visibility set there.
