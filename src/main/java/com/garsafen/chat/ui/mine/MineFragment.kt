@@ -141,7 +141,11 @@ class MineFragment : BaseLazyFragment<FragmentMineBinding, BaseViewModel<*>>(), 
         mDataBinding.tvUserName.text = config.getUserBean()?.nickName ?: "游客"
         // 默认显示开通vip按钮
         mDataBinding.btnOpenVip.visibility = android.view.View.VISIBLE
-        // With no user bean, the user id and VIP texts are left as they were, not cleared.
+        // With no user bean, the user id is cleared and the VIP texts show the non-member defaults.
+        mDataBinding.tvUserId.text = ""
+        mDataBinding.tvOpenVipTitle.text = "开通会员"
+        mDataBinding.tvOpenVip.text = "立即开通"
+        mDataBinding.tvVipExp.text = "解锁更多会员权益"
         config.getUserBean()?.let { userBean ->
             // 设置会员相关标题和文案
             mDataBinding.tvUserId.text = userBean.userId
@@ -305,7 +309,7 @@ class MineFragment : BaseLazyFragment<FragmentMineBinding, BaseViewModel<*>>(), 
             // 权益banner
             mDataBinding.clTopVip.visibility = View.VISIBLE
             //新人礼
-            mDataBinding.showNewbieGift = true
+            mDataBinding.showNewbieGift = GlobalConfig.showSubscribeBtn()
         }
         // VIP权益标签展示
         setupVipPermissionList()
