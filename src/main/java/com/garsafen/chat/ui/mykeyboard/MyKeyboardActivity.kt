@@ -262,7 +262,7 @@ class MyKeyboardActivity : BaseActivity<ActivityMyKeyboardBinding, BaseViewModel
     override fun onResume() {
         super.onResume()
         // This runs on every resume, including return from TutorialsActivity, and replaces the
-        // shown list with GlobalConfig's, so unsaved deletions and reorders are replaced.
-        refreshKeyboardList()
+        // shown list with GlobalConfig's only when no unsaved deletions or reorders are pending.
+        if (!needSave) refreshKeyboardList()
     }
 }
