@@ -112,7 +112,10 @@ class ScreenshotAnalysisActivity :
         showLoading()
 
         urlToDrawable(imgUrl) { drawable ->
-            if (drawable == null) return@urlToDrawable
+            if (drawable == null) {
+                showError()
+                return@urlToDrawable
+            }
 
             adjustImageSize(drawable)
             mDataBinding.ivImg.setImageDrawable(drawable)
