@@ -215,7 +215,7 @@ class ScreenshotAnalysisResultActivity : WrapTakePhotoActivity<ActivityScreensho
         if (imgUrl.isBlank()) return;
         //加载图片
         urlToDrawable(imgUrl) {
-            if (it == null) return@urlToDrawable
+            if (it == null || !::resultBean.isInitialized) return@urlToDrawable
             val bitmap = it.scale(311, 185)
             mDataBinding.ivImg.setImageDrawable(bitmap)
             // The result is drawn only after the preview image has loaded. A blank imgUrl or a
@@ -445,9 +445,11 @@ class ScreenshotAnalysisResultActivity : WrapTakePhotoActivity<ActivityScreensho
         if (bean.code == 0) { //成功
             TraceManager.trace("截图回复功能", "截图回复上传的图片答复", true)
             isHistory = false
+            resultBean = bean
             showResult(bean)
             resultChanged = true
         } else {
+            mDataBinding.slUpload.alpha = 1f
             showError()
         }
     }
