@@ -110,11 +110,13 @@ class ScreenshotHistoryActivity : BaseActivity<ActivityScreenshotAnalysisHistory
         val list = historyManager.getHistoryList()
         if (list.isEmpty()) {
             mDataBinding.ivDel.isGone = true
+            adapter.setNewInstance(null)
             mDataBinding.emptyView.dismissLoading()
             mDataBinding.emptyView.setNoDataHint("暂无历史记录")
         } else {
             mDataBinding.emptyView.dismissLoading()
             mDataBinding.emptyView.isGone = true
+            mDataBinding.ivDel.isGone = false
             // The adapter gets its own copy rather than the list returned by the manager.
             val r = ArrayList<ScreenShotAnalysisResultBean>()
             r.addAll(list)
