@@ -117,7 +117,7 @@ abstract class WrapTakePhotoActivity<VD : ViewDataBinding, VM : BaseViewModel<*>
             hasPermissionRequestResult = true
         }
         //0有权限，-1没有权限
-        if (grantResults.sum() == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.isNotEmpty() && grantResults.sum() == PackageManager.PERMISSION_GRANTED) {
             try {
                 grantResultSuccess()
             } catch (e: Exception) {

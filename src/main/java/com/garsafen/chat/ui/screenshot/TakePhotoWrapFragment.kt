@@ -265,9 +265,9 @@ abstract class TakePhotoWrapFragment<V : ViewDataBinding, VM : BaseViewModel<*>>
             else -> getString(org.devio.takephoto.R.string.tip_permission_camera_storage)
         }
         // 权限申请通过
-        val grantSuccess = grantResults.sum() == 0
+        val grantSuccess = grantResults.isNotEmpty() && grantResults.sum() == 0
         // Every entry must be PERMISSION_GRANTED (0) for the sum to be 0; denied entries are -1
-        // and cannot cancel out. An empty result array also sums to 0 and counts as granted.
+        // and cannot cancel out. An empty result array does not count as granted.
         if (tip.isNotBlank() && !grantSuccess) {
             Toast.makeText(activity, tip, Toast.LENGTH_LONG).show()
         }
