@@ -85,8 +85,8 @@ class ImageContainerHelper {
 
 
         val (adaptedWidth, adaptedHeight) = calculateContainerSize(
-            maxWidthDp,
-            maxHeightDp,
+            (maxWidthDp * container.resources.displayMetrics.density).toInt(),
+            (maxHeightDp * container.resources.displayMetrics.density).toInt(),
             imageWidth,
             imageHeight
         )
