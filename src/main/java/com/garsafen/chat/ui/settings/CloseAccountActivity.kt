@@ -117,6 +117,10 @@ class CloseAccountActivity : BaseActivity<ActivityCloseAccountBinding, BaseViewM
     }
 
     private fun exitApp(ret:Int){
+        if (ret != 0) {
+            ToastUtils.showShort("注销失败,请重试！")
+            return
+        }
         ActivityManager.appExit()
     }
 }
