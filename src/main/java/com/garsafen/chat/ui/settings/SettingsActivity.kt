@@ -116,9 +116,9 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, BaseViewModel<*>>
 
         // 注销账号
         mDataBinding.tvCloseAccount.setOnClickListener {
+            TraceManager.trace("设置页面", "注销账号", true)
             startActivity(Intent(this@SettingsActivity, CloseAccountActivity::class.java))
         }
-        TraceManager.trace("设置页面", "注销账号", true)
 
         mDataBinding.rlUserAgreement.setOnClickListener(this)
         mDataBinding.rlPrivacyAgreement.setOnClickListener(this)
@@ -179,12 +179,10 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, BaseViewModel<*>>
                         mDataBinding.tvPhone.setCompoundDrawablesRelative(null, null, null, null)
                         val phoneStr = user.mobile
                         if (phoneStr != null) {
-                            // Characters 3 to 6 are masked, e.g. "13812345678" gives middle "1234"
-                            // and shows "138****5678". A number shorter than 7 characters throws
-                            // here; the catch logs it and leaves the old text, with the arrow
-                            // already cleared.
-                            val middle = phoneStr.subSequence(3, 7).toString()
-                            mDataBinding.tvPhone.text = phoneStr.replace(middle, "****")
+                            // Characters 3 to 6 are masked, e.g. "13812345678" shows "138****5678".
+                            // A number shorter than 7 characters throws here; the catch logs it
+                            // and leaves the old text, with the arrow already cleared.
+                            mDataBinding.tvPhone.text = phoneStr.replaceRange(3, 7, "****")
                         }
                     } catch (e: Exception) {
                         logE(e)
