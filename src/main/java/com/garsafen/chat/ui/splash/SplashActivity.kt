@@ -181,6 +181,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
     /** 延迟后重新检查网络 */
     private val runDelayedNetworkCheck: () -> Unit = { checkNetworkThenLoad() }
 
+    /** 延迟检查任务，页面销毁时移除 */
+    private val delayedNetworkCheckTask = Runnable { runDelayedNetworkCheck() }
+
     /** 重试：标记等待网络并重新加载 */
     private val retryInit: () -> Unit = {
                 try {
@@ -194,7 +197,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
                         fetchGlobalConfig()
                     } else {
                         // 延迟 2 秒后再检查一次
-                        globalHandler.postDelayed(runDelayedNetworkCheck, 2000)
+                        globalHandler.postDelayed(delayedNetworkCheckTask, 2000)
                     }
 
                 } catch (e: Exception) {
@@ -241,7 +244,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
             confirmText = if (code == 205) "取消注销" else "退出",
             leftButtonRed = true,
             onLeftClick = { ActivityManager.appExit() },
-            onRightClick = { onCancelAccountRequested() }
+            onRightClick = { if (code == 205) onCancelAccountRequested() else ActivityManager.appExit() }
         )
     }
 
@@ -303,6 +306,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
         } else {
             showErrorDialog(getString(R.string.str_network_not_available))
         }
+    }
+
+    override fun onDestroy() {
+        globalHandler.removeCallbacks(delayedNetworkCheckTask)
+        super.onDestroy()
     }
 
 }
