@@ -25,6 +25,7 @@ import com.ixrivio.base.utils.ToastUtils
 import com.ixrivio.base.utils.checkAntiShake
 import com.ixrivio.base.utils.dp2px
 import com.ixrivio.base.utils.formatMilliseconds
+import com.ixrivio.base.utils.isNetworkAvailable
 import com.ixrivio.base.view.rounded.RoundedRelativeLayout
 import com.ixrivio.swtkb.datasupply.GlobalConfig
 import com.ixrivio.swtkb.datasupply.PaymentManager
@@ -80,11 +81,12 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
     private var selectedOption: SubscribeVipOptionBean? = null
 
     private var launcherTimesFlag = 0
-    private var pendingReload = false
+    private var pendingReload = !isNetworkAvailable()
     private var fromType = 0
     private var payLoading = false
     private var payDetainmentDialog: PayDetainmentDialog? = null
     private var detainmentShown = false
+    private var barrageAnimator: ObjectAnimator? = null
     private lateinit var paymentManager: PaymentManager
     private var vipOptions = mutableListOf<SubscribeVipOptionBean>()
     @get:JvmName("optionAdapterLazy")
@@ -328,6 +330,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
         // The layout slides left by screen width plus 220 dp, fully off-screen. Example: at 1080
         // px wide and density 3, 220 dp is 660 px, so it ends at -1740 px.
         val translationX = -(screenWidth + dp220).toFloat()
+        barrageAnimator?.cancel()
         val objectAnimator = ObjectAnimator.ofFloat(
             mDataBinding.barrageLayout, "translationX", 0f, translationX
         )
@@ -336,7 +339,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
         objectAnimator.interpolator = LinearInterpolator()
         objectAnimator.addListener(object : AnimatorListenerAdapter() {
             // Each repeat shows the next broadcast, wrapping to the first after the last. Each
-            // call starts a separate infinite animator with its own index.
+            // call cancels the earlier animator and starts a new one with its own index.
             override fun onAnimationRepeat(animation: Animator) {
                 if (++index >= notifyList.size) {
                     index = 0
@@ -347,6 +350,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
             }
         })
         objectAnimator.start()
+        barrageAnimator = objectAnimator
     }
 
     fun productIdOf(bean: SubscribeVipOptionBean): String {
@@ -836,6 +840,8 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
         }
         paymentManager.release()
         countdownController.onDestroy()
+        barrageAnimator?.cancel()
+        barrageAnimator = null
         hidePayLoading()
         super.onDestroy()
     }
