@@ -22,6 +22,7 @@ import com.ixrivio.base.utils.checkAntiShake
 import com.ixrivio.base.utils.dp2px
 import com.ixrivio.base.utils.formatMilliseconds
 import com.ixrivio.base.utils.glide.GlideUtils
+import com.ixrivio.base.utils.isNetworkAvailable
 import com.ixrivio.base.utils.logD
 import com.ixrivio.base.view.rounded.RoundedRelativeLayout
 import com.ixrivio.swtkb.datasupply.GlobalConfig
@@ -89,7 +90,7 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
 
     private var payMode: PayMode = PayMode.ALIPAY
 
-    private var needsReload = false
+    private var needsReload = !isNetworkAvailable()
 
     private var detainmentDialog: SubscribeDetainmentDialog? = null
     private var detainmentShown = false
@@ -831,7 +832,7 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
             }
             // 加载 PAG 动画文件
             PAGFile.LoadAsync(pagUrl) { file ->
-                playPagFile(mDataBinding.pagView, file)
+                file?.let { playPagFile(mDataBinding.pagView, it) }
             }
         }
     }
