@@ -125,10 +125,12 @@ class TutorialsDetailActivity : BaseActivity<ActivityTutorialsDetailBinding, Bas
         val imgDataList = imgList.mapNotNull { it.imgUrl.takeIf { url -> !url.isNullOrBlank() } }
         imageAdapter.setOnItemClickListener { adapter, view, position ->
             try {
+                if (imgList[position].imgUrl.isNullOrBlank()) return@setOnItemClickListener
+                val viewerPosition = imgList.take(position).count { !it.imgUrl.isNullOrBlank() }
                 val imageView = view.findViewById<ImageView>(R.id.iv_img)
                 XPopup.Builder(this).asImageViewer(
                     imageView,
-                    position,
+                    viewerPosition,
                     ArrayList<Any>(imgDataList),
                     { popupView: ImageViewerPopupView, p2: Int ->
                         try {
