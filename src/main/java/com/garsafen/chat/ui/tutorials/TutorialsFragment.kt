@@ -42,6 +42,7 @@ class TutorialsFragment : BaseLazyFragment<FragmentTutorialsBinding, BaseViewMod
     @SuppressLint("ClickableViewAccessibility")
     override fun onFragmentFirstVisible() {
         // Traced once per fragment, on first visibility.
+        category = arguments?.getString("key_category") ?: category
         TraceManager.trace("使用教程","各个分类页面", false,
             category)
         val rv = mDataBinding.recyclerView
