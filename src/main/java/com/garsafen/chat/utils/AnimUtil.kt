@@ -33,6 +33,7 @@ object AnimUtil {
             this.duration = duration
             this.repeatCount = repeatCount
             onEnd?.let { doOnEnd(this, it) }
+            if (repeatCount == ValueAnimator.INFINITE) pauseWhileDetached(this, view)
         }.start()
     }
 
@@ -57,6 +58,7 @@ object AnimUtil {
         ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, 0f, -toHeight.toFloat()).apply {
             duration = 1000
             repeatCount = ValueAnimator.INFINITE
+            pauseWhileDetached(this, view)
         }.start()
     }
 
@@ -65,6 +67,13 @@ object AnimUtil {
         view.alpha = 0f
         view.translationY = offsetPx.toFloat()
         view.animate().alpha(1f).translationY(0f).setDuration(duration).withEndAction(onEnd).start()
+    }
+
+    private fun pauseWhileDetached(animator: Animator, view: View) {
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = animator.resume()
+            override fun onViewDetachedFromWindow(v: View) = animator.pause()
+        })
     }
 
     private fun doOnEnd(animator: Animator, onEnd: () -> Unit) {
