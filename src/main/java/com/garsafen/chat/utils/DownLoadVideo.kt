@@ -72,14 +72,23 @@ class DownLoadVideo {
         val uri = context.contentResolver.insert(collection, contentValues)
         if (uri != null) {
             val resolver: ContentResolver = context.contentResolver
-            val fos = resolver.openOutputStream(uri)
-            copyStream(fos!!, fis)
+            val fos = try {
+                resolver.openOutputStream(uri)!!
+            } catch (e: Exception) {
+                fis.close()
+                throw e
+            }
+            if (!copyStream(fos, fis)) {
+                resolver.delete(uri, null, null)
+                return null
+            }
             // Cleared so that the update changes only IS_PENDING.
             contentValues.clear()
             contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0)
             resolver.update(uri, contentValues, null, null)
             return fos
         } else {
+            fis.close()
             return null
         }
     }
@@ -104,8 +113,13 @@ class DownLoadVideo {
             }
             file.createNewFile()
         }
-        val fos = FileOutputStream(file)
-        copyStream(fos, fis)
+        val fos = try {
+            FileOutputStream(file)
+        } catch (e: Exception) {
+            fis.close()
+            throw e
+        }
+        if (!copyStream(fos, fis)) throw IOException("保存失败")
         val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
         intent.data = Uri.parse("file://" + file.absolutePath)
         context.sendBroadcast(intent)
@@ -160,6 +174,7 @@ class DownLoadVideo {
                                 saveToFile(context, FileInputStream(file))
                             } else {
                                 saveToMediaStore(context, FileInputStream(file))
+                                    ?: throw IOException("保存失败")
                             }
                             globalHandler.post {
                                 saveVideoListener?.saveSuccess()
@@ -218,11 +233,14 @@ class DownLoadVideo {
         if (cursor != null) {
             // DATA is the "_data" column, and only the first row's path is used. A null cursor
             // yields null.
-            val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA)
-            cursor.moveToFirst()
-            val filePath = cursor.getString(columnIndex)
-            cursor.close()
-            return File(filePath)
+            try {
+                val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA)
+                cursor.moveToFirst()
+                val filePath = cursor.getString(columnIndex)
+                return File(filePath)
+            } finally {
+                cursor.close()
+            }
         }
         return null
     }
