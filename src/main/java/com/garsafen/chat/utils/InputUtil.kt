@@ -53,9 +53,9 @@ object InputUtil {
         // the character due now. For "abc" at 0.4 the value is 0 and 'a' is committed, at 1.2 it
         // is 1 and 'b' is committed.
         val animatedValue = (animator.animatedValue as Float).toInt()
-        // This commits at most one character per frame, and only when the counter equals that
-        // index. The length check matters because the final frame reports exactly length.
-        if (i.element < length && i.element == animatedValue) {
+        // This commits every character up to that index that is still pending, so a late frame
+        // catches up. The length check matters because the final frame reports exactly length.
+        while (i.element < length && i.element <= animatedValue) {
             val char = text.substring(i.element, i.element + 1)
             cic.commitText(char, 1)
             i.element += 1
@@ -110,7 +110,7 @@ object InputUtil {
             val editTextWrap = inputService.mInputView.editText ?: return
             try {
                 val text = editTextWrap.text.toString()
-                if (text.isBlank()) {
+                if (text.isEmpty()) {
                     return
                 }
                 // Only the last character is removed, and the cursor is placed back at the end.
@@ -126,12 +126,12 @@ object InputUtil {
             val cic = inputService.currentInputConnection
             // If the target field reports no extracted text, nothing is deleted.
             getExtractText(inputService) ?: return
-            val text = getExtractText(inputService)?.text
             val selectedText = cic.getSelectedText(0)
             if (!selectedText.isNullOrEmpty()) {
-                // The cursor is moved to the first occurrence of the selected text, then that many
+                // The cursor is moved to the start of the current selection, then that many
                 // characters after it are deleted.
-                val selection = text.toString().indexOf(selectedText.toString())
+                val selection = getExtractText(inputService)
+                    ?.let { it.startOffset + minOf(it.selectionStart, it.selectionEnd) } ?: return
                 cic.setSelection(selection, selection)
                 cic.deleteSurroundingText(0, selectedText.length)
             } else {
