@@ -57,12 +57,13 @@ object SchemeUtil {
         val map = LinkedHashMap<String, String>()
 
         if (!TextUtils.isEmpty(params)) {
-            // A null or empty query returns an empty map. Every pair must contain "=", because a
-            // bare name has no value at index 1 and throws.
+            // A null or empty query returns an empty map. A pair without "=" is skipped, because a
+            // bare name has no value at index 1.
             val param = params!!.split("&")
             for (i in param.indices) {
                 val nameValue =
                     param[i].split("=")
+                if (nameValue.size < 2) continue
                 map[nameValue[0]] = nameValue[1]
             }
         }
@@ -216,15 +217,15 @@ object SchemeUtil {
                         }
 
                         SKIP_SCHEME_END_SUBSCRIBE -> {
-                            // sourceIsKey is read only when selectedPos is present. Both must be
-                            // integers, because toInt throws NumberFormatException otherwise.
-                            if (queryMap[BUNDLE_SUBSCRIBE_SELECT_POS] != null) {
+                            // sourceIsKey is read only when selectedPos is present. A value that
+                            // is not an integer is ignored.
+                            if (queryMap[BUNDLE_SUBSCRIBE_SELECT_POS]?.toIntOrNull() != null) {
                                 val bundle = Bundle()
                                 bundle.putInt(
                                     BUNDLE_SUBSCRIBE_SELECT_POS,
                                     queryMap[BUNDLE_SUBSCRIBE_SELECT_POS].toString().toInt()
                                 )
-                                if (queryMap[BUNDLE_SOURCE_IS_KEY] != null)
+                                if (queryMap[BUNDLE_SOURCE_IS_KEY]?.toIntOrNull() != null)
                                     bundle.putInt(
                                         BUNDLE_SOURCE_IS_KEY,
                                         queryMap[BUNDLE_SOURCE_IS_KEY].toString().toInt()
@@ -237,13 +238,13 @@ object SchemeUtil {
                         }
 
                         SKIP_SCHEME_END_SUBSCRIBE_COLD_BOOT -> {
-                            if (queryMap[BUNDLE_SUBSCRIBE_SELECT_POS] != null) {
+                            if (queryMap[BUNDLE_SUBSCRIBE_SELECT_POS]?.toIntOrNull() != null) {
                                 val bundle = Bundle()
                                 bundle.putInt(
                                     BUNDLE_SUBSCRIBE_SELECT_POS,
                                     queryMap[BUNDLE_SUBSCRIBE_SELECT_POS].toString().toInt()
                                 )
-                                if (queryMap[BUNDLE_SOURCE_IS_KEY] != null)
+                                if (queryMap[BUNDLE_SOURCE_IS_KEY]?.toIntOrNull() != null)
                                     bundle.putInt(
                                         BUNDLE_SOURCE_IS_KEY,
                                         queryMap[BUNDLE_SOURCE_IS_KEY].toString().toInt()
@@ -258,7 +259,7 @@ object SchemeUtil {
                             val detainmentBundle = Bundle()
                             // The bundle is passed even when empty, because sourceIsKey is
                             // optional here.
-                            if (queryMap[BUNDLE_SOURCE_IS_KEY] != null) {
+                            if (queryMap[BUNDLE_SOURCE_IS_KEY]?.toIntOrNull() != null) {
                                 detainmentBundle.putInt(
                                     BUNDLE_SOURCE_IS_KEY,
                                     queryMap[BUNDLE_SOURCE_IS_KEY].toString().toInt()
