@@ -87,6 +87,6 @@ public class AdapterLoadMoreView extends BaseLoadMoreView {
     @NonNull
     @Override
     public View getLoadFailView(@NonNull BaseViewHolder baseViewHolder) {
-        return baseViewHolder.findView(R.id.load_more_load_complete_view);
+        return baseViewHolder.findView(R.id.load_more_load_fail_view);
     }
 }
