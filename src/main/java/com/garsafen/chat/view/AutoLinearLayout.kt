@@ -89,7 +89,7 @@ class AutoLinearLayout @JvmOverloads constructor(
             }
 
             v.layoutParams = lp
-            if (clickEnabled) {
+            if (clickEnabled && i < itemCount) {
                 v.setOnClickListener(itemClickListener)
             }
         }
