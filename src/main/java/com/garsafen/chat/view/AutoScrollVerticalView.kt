@@ -81,8 +81,8 @@ class AutoScrollVerticalView @JvmOverloads constructor(mContext: Context, attrs:
     }
 
     private fun scheduleNext(delay: Long) {
-        // handler is null until the view is attached, and then nothing is posted.
-        handler?.postDelayed(scrollTask, delay)
+        // Before the view is attached, the task is queued and runs once it is attached.
+        postDelayed(scrollTask, delay)
     }
 
     companion object {
@@ -153,10 +153,12 @@ class AutoScrollVerticalView @JvmOverloads constructor(mContext: Context, attrs:
         dataList.clear()
         dataList.addAll(data)
         // Removing a pending tick first keeps repeated calls from starting a second loop.
-        handler?.removeCallbacks(scrollTask)
+        removeCallbacks(scrollTask)
+        if (dataList.isEmpty()) return
         scheduleNext(1000 * 3)
         // Item 0 is shown at once, and the first tick follows 3 seconds later.
         val bindData = dataList[0]
         bindItem(bindData, 0)
+        index = 1
     }
 }
