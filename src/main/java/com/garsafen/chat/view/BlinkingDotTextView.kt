@@ -66,6 +66,7 @@ class BlinkingDotTextView @JvmOverloads constructor(
     fun startBlinking(interval: Long = 300) {
         if (blinking) return
         blinking = true
+        requestLayout()
         // The scope is not tied to the view's lifecycle, so the job must be ended through
         // stopBlinking.
         blinkJob = CoroutineScope(Dispatchers.Main).launch {
@@ -125,8 +126,8 @@ class BlinkingDotTextView @JvmOverloads constructor(
 
         val centerY = height - lineHeight/ 2f
 
-        // With a line width of 200, radius 8 and spacing 12, the dot centre lands at x = 220.
-        val centerX = lineWidth + dotRadius + dotSpacing
+        // With a line width of 200, radius 8 and spacing 12, the dot centre lands 220 px past the left padding.
+        val centerX = startX + lineWidth + dotRadius + dotSpacing
         // In the "off" phase the dot is drawn faded at 80 of 255 rather than removed.
         dotPaint.alpha = if (dotVisible) 255 else 80
 
