@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 /**
  * TextView that draws a round dot after the last laid-out line of text. The dot is drawn only
- * while blinking and only when there is text.
+ * while blinking or shown by showDot, and only when there is text.
  */
 class BlinkingDotTextView @JvmOverloads constructor(
     context: Context,
@@ -105,7 +105,7 @@ class BlinkingDotTextView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        if (!blinking || text.isEmpty()) return
+        if ((!blinking && !dotVisible) || text.isEmpty()) return
         drawDot(canvas)
     }
 

@@ -105,7 +105,7 @@ class CourseFlickerTextView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        if (blinking) {
+        if (blinking || dotVisible) {
             val text = text.toString()
             if (text.isNotEmpty()) {
                 drawDot(canvas)
