@@ -62,6 +62,7 @@ class CustomCountdownTimeView : View {
         blockInterval =
             a.getDimension(R.styleable.CustomCountdownTimeView_timeBlockInterval, dpToPx(7f))
         blockRadius = a.getDimension(R.styleable.CustomCountdownTimeView_timeBlockRadius, dpToPx( 4f))
+        a.recycle()
 
     }
 
