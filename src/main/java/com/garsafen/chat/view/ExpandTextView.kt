@@ -171,7 +171,7 @@ class ExpandTextView : TextView {
     fun fitText(text: String?): String {
         var fitText = text + ellipsize + expandText
         var newLayout = createLayout(fitText)
-        if (newLayout.lineCount > foldLine) {
+        if (newLayout.lineCount > foldLine && !text.isNullOrEmpty()) {
             var end = newLayout.getLineEnd(foldLine)
             if (text!!.length < end) {
                 end = text.length
