@@ -71,11 +71,11 @@ object ImageSaveUtil {
         } catch (e: IOException) {
             e.printStackTrace()
         } finally {
-            // Closing flushes the buffered bytes; a failure here is ignored, so the result
-            // reflects only the compress call.
+            // Closing flushes the buffered bytes; a failure here makes the result false.
             try {
                 outputStream?.close()
             } catch (e: IOException) {
+                result = false
             }
         }
         return result
@@ -241,11 +241,14 @@ object ImageSaveUtil {
             if (stream == null) {
                 return null
             }
-            if (quality == 100) {
+            val compressed = if (quality == 100) {
                 source@ Unit
                 bitmap.compress(format, quality, stream)
             } else {
                 bitmap.compress(format, quality, stream)
+            }
+            if (!compressed) {
+                throw IOException("compress failed")
             }
             // Only IS_PENDING is sent in the update, so the name and path set at insert stay
             // unchanged.
