@@ -15,7 +15,6 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.RelativeLayout
-import com.ixrivio.base.utils.dp2px
 import com.garsafen.chat.R
 
 class ScanningRelativeLayout : RelativeLayout {
@@ -168,7 +167,7 @@ class ScanningRelativeLayout : RelativeLayout {
                 0f,
                 width.toFloat(),
                 height.toFloat()
-            ), dp2px(layoutRadius.toFloat()), dp2px(layoutRadius.toFloat()), maskPaint!!
+            ), layoutRadius.toFloat(), layoutRadius.toFloat(), maskPaint!!
         )
     }
 
