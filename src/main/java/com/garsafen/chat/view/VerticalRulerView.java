@@ -378,6 +378,7 @@ public class VerticalRulerView extends View {
         } else {
             currentNumber += -tailLargePart;
         }
+        currentNumber = Math.min(Math.max(currentNumber, minNumber), maxNumber);
         currentDistance = (currentNumber - minNumber) / (float) numberUnit * gradationGap;
         currentValue = currentNumber / 10f;
         if (valueChangedListener != null) {
@@ -400,8 +401,8 @@ public class VerticalRulerView extends View {
         measuredHeight = measureSize(false, heightMeasureSpec);
         // The selected value is always drawn at this centre line.
         centerY = measuredHeight >> 1;
-        // Set only while still 0. Afterwards it changes only through convertValueToNumber.
-        if (widthRangeNumber == 0) {
+        // Updated on every nonzero measure, and also through convertValueToNumber.
+        if (measuredHeight != 0) {
             widthRangeNumber = (int) (measuredHeight / gradationGap * numberUnit);
         }
         new StringBuilder().append("onMeasure: mWidthRangeNumber: ").append(widthRangeNumber).append(" ,mNumberUnit: ")
@@ -464,6 +465,13 @@ public class VerticalRulerView extends View {
                     snapToNumber();
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                snapToNumber();
+                break;
+        }
+        if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && velocityTracker != null) {
+            velocityTracker.recycle();
+            velocityTracker = null;
         }
         lastTouchX = event_x;
         lastTouchY = event_y;
