@@ -60,7 +60,9 @@ public class DragHandler {
             return false;
         }
         draggedView.setVisibility(View.VISIBLE);
-        deleteIconView.setVisibility(View.VISIBLE);
+        if (deleteIconView != null) {
+            deleteIconView.setVisibility(View.VISIBLE);
+        }
         deleteIconView = null;
         deleteIconDrawable = null;
         dragDrawable = null;
@@ -233,13 +235,15 @@ public class DragHandler {
             dragDrawable.draw(canvas);
             // The delete icon is drawn at the floating copy's top-right corner, so it follows the
             // drag.
-            deleteIconDrawable.setBounds(
-                    flowLayout.getDeleteIconL(dragDrawable.getBounds().right),
-                    flowLayout.getDeleteIconT(dragDrawable.getBounds().top),
-                    flowLayout.getDeleteIconR(dragDrawable.getBounds().right),
-                    flowLayout.getDeleteIconB(dragDrawable.getBounds().top)
-            );
-            deleteIconDrawable.draw(canvas);
+            if (deleteIconDrawable != null) {
+                deleteIconDrawable.setBounds(
+                        flowLayout.getDeleteIconL(dragDrawable.getBounds().right),
+                        flowLayout.getDeleteIconT(dragDrawable.getBounds().top),
+                        flowLayout.getDeleteIconR(dragDrawable.getBounds().right),
+                        flowLayout.getDeleteIconB(dragDrawable.getBounds().top)
+                );
+                deleteIconDrawable.draw(canvas);
+            }
         }
     }
 
