@@ -60,16 +60,17 @@ class WXCustomEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     /**
-     * Every branch finishes the activity except ERR_UNSUPPORT with a type other than 2.
+     * Every branch finishes the activity.
      */
     override fun onResp(resp: BaseResp) {
         "onResp: resp.errCode:${resp.errCode}"
         "onResp: resp.type:${resp.type}"
         when (resp.errCode) {
             BaseResp.ErrCode.ERR_UNSUPPORT -> {
-                if (resp.type == 2) {
-                    finish()
+                if (resp.type != 2) {
+                    mSuccessCallBack?.onFailed(resp.errCode, "不支持")
                 }
+                finish()
             }
             BaseResp.ErrCode.ERR_AUTH_DENIED -> { //被拒绝授权登录
                 mSuccessCallBack?.onFailed(resp.errCode, "用户拒绝授权")
@@ -100,11 +101,17 @@ class WXCustomEntryActivity : Activity(), IWXAPIEventHandler {
                     // the last login or bind left.
                     mSuccessCallBack?.onSuccess(state, resp.extData)
                     finish()
+                } else {
+                    finish()
                 }
             }
             else -> {
+                if (resp.type != 2) {
+                    mSuccessCallBack?.onFailed(resp.errCode, "操作失败")
+                }
                 finish()
             }
         }
+        mSuccessCallBack = null
     }
 }
