@@ -36,13 +36,13 @@ open class BaseModel {
      *
      * Implementation details:
      * 1. Iterate through all requests and call cancel() method
-     * 2. Does not clear list
+     * 2. Clear list
      */
     open fun cleanRequest() {
-        // Entries are cancelled but kept, so a later call cancels them again and the list only
-        // grows.
+        // Entries are cancelled and then removed, so the list does not keep them.
         requests.forEach {request ->
             request.cancel()
         }
+        requests.clear()
     }
 }
