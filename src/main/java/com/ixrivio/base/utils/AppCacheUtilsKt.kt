@@ -114,10 +114,10 @@ fun cleanDatabaseByName(context: Context,dbName: String?) {
 /**
  * Clear local databases
  * Clears the databases directory in application data directory
- * Location: /data/data/[package name]/databases/
+ * Location: [application data directory]/databases/
  */
 fun cleanDatabases(context: Context) {
-    clearDirectory(File("/data/data/" + context.packageName + "/databases"))
+    clearDirectory(File(context.applicationInfo.dataDir, "databases"))
 }
 
 /**
@@ -149,10 +149,10 @@ fun cleanInternalCache(context: Context) {
 /**
  * Clear local sp file
  * Clears the shared_prefs directory in application data directory
- * Location: /data/data/[package name]/shared_prefs/
+ * Location: [application data directory]/shared_prefs/
  */
 fun cleanSharedPreference(context: Context) {
-    clearDirectory(File("/data/data/" + context.packageName + "/shared_prefs"))
+    clearDirectory(File(context.applicationInfo.dataDir, "shared_prefs"))
 }
 
 /**
@@ -170,7 +170,7 @@ fun clearAllCache(context: Context) {
     // Both deleteRecursively results are ignored. Unlike cleanInternalCache, this removes the
     // cache directories themselves, not just their entries.
     if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
-        deleteRecursively(context.externalCacheDir)
+        context.externalCacheDir?.let { deleteRecursively(it) }
     }
 }
 
