@@ -132,8 +132,8 @@ object CustomOSUtils {
     fun deleteSpaceAndToUpperCase(str: String): String {
         var handledString: String = str
         if (!TextUtils.isEmpty(str)) {
-            // Only space characters are removed, and uppercasing uses the device's default locale.
-            handledString = str.replace(" ".toRegex(), "").uppercase(Locale.getDefault())
+            // Only space characters are removed, and uppercasing uses the root locale.
+            handledString = str.replace(" ".toRegex(), "").uppercase(Locale.ROOT)
         }
         return handledString
     }
@@ -165,7 +165,7 @@ object CustomOSUtils {
             getCustomOSVersion()
             simpleUIVersion = myUIVersion
         }
-        if (myUIVersion!!.contains(".")) {
+        if (myUIVersion?.contains(".") == true) {
             val index = myUIVersion!!.indexOf(".")
             simpleUIVersion = myUIVersion!!.substring(0, index)
         }
