@@ -219,11 +219,11 @@ fun androidId(): String {
         context.contentResolver,
         Settings.Secure.ANDROID_ID
     ).also {
-        aId = it
         // This fixed value is treated as no id, and the call returns empty.
         if ("9774d56d682e549c" == it) {
             return ""
         }
+        aId = it
     } ?: ""
 }
 
@@ -248,7 +248,7 @@ private fun Context.getDeviceId2(): String {
     ) {
 
     } else {
-        deviceId = telephonyManager.deviceId
+        deviceId = telephonyManager.deviceId ?: ""
     }
     return deviceId
 }
