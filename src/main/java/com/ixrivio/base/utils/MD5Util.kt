@@ -10,11 +10,9 @@ private val hexDigits =
     charArrayOf('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f')
 
 /**
- * One shared digest is reused by getStringMD5 and string2MD5; digest() resets it after each hash.
+ * getStringMD5 and string2MD5 each create their own digest per call.
  */
-private val messageDigestLazy = lazy { createMessageDigest() }
 private fun createMessageDigest(): MessageDigest = MessageDigest.getInstance("MD5")
-private fun getMessageDigest() = messageDigestLazy.value
 
 fun getFileMD5(b: ByteArray?): String? {
     if (b == null) return null
@@ -43,8 +41,9 @@ fun getStringMD5(content: String?): String {
     if (isNullOrEmpty(content)) return ""
     return try {
         val by = content!!.toByteArray()
-        getMessageDigest().update(by)
-        val md = getMessageDigest().digest()
+        val digest = createMessageDigest()
+        digest.update(by)
+        val md = digest.digest()
         val j = md.size
         val chars = CharArray(j * 2)
 
@@ -71,7 +70,7 @@ fun string2MD5(inStr: String?): String {
     // Keeps only the low 8 bits of each char, so non-Latin-1 text hashes differently from
     // getStringMD5, which encodes UTF-8.
     for (i in charArr.indices) byteArr[i] = charArr[i].code.toByte()
-    md5 = getMessageDigest()
+    md5 = createMessageDigest()
     val md5Bytes = md5.digest(byteArr)
     val hexValue = StringBuilder()
     for (md5Byte in md5Bytes) {
