@@ -28,8 +28,8 @@ private fun getNetworkInfo2(): NetworkInfo? {
     // it returns the active network info, which may itself be null.
     val app = ContextHolder.application ?: return null
     val pm = app.packageManager
-    val permission = "android.permission.RECORD_AUDIO"
-    val checkPermission = pm.checkPermission(permission, "packageName")
+    val permission = Manifest.permission.ACCESS_NETWORK_STATE
+    val checkPermission = pm.checkPermission(permission, app.packageName)
     if (checkPermission == PackageManager.PERMISSION_DENIED) {
         return null
     }
