@@ -30,9 +30,9 @@ internal fun subtract(v1: Double, v2: Double): Double {
  * 乘
  */
 internal fun mul(d1: Double, d2: Double): Double {
-    // This uses the exact binary value of each double rather than its decimal string.
-    val b1 = BigDecimal(d1)
-    val b2 = BigDecimal(d2)
+    // This uses the decimal string of each double rather than its exact binary value.
+    val b1 = BigDecimal(d1.toString())
+    val b2 = BigDecimal(d2.toString())
     return b1.multiply(b2).toDouble()
 }
 
