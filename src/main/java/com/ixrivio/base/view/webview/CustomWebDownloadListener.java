@@ -1,6 +1,7 @@
 package com.ixrivio.base.view.webview;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -39,7 +40,11 @@ public class CustomWebDownloadListener implements DownloadListener {
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
         Uri content_url = Uri.parse(url);
         intent.setData(content_url);
-        activity.startActivity(intent);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app can view this URL.
+        }
         new StringBuilder().append("下载数据展示：url :").append(url);
     }
 }
