@@ -68,8 +68,9 @@ public class FileUpLoadChooserImpl implements IFileUploadChooser {
         if (mFilePathCallback != null) mFilePathCallback.onReceiveValue(uri == null ? null : new Uri[]{uri});
         if (mUploadMessage != null) mUploadMessage.onReceiveValue(uri);
         if (mListener != null) {
-            mListener.onUploadResult(uri == null ? "[]" : GsonUtil.INSTANCE.toJson(
-                    Collections.singletonList(new FileParcel(0, uri.toString(), readBase64(uri)))));
+            String content = uri == null ? null : readBase64(uri);
+            mListener.onUploadResult(content == null ? "[]" : GsonUtil.INSTANCE.toJson(
+                    Collections.singletonList(new FileParcel(0, uri.toString(), content))));
         }
     }
 
@@ -81,7 +82,7 @@ public class FileUpLoadChooserImpl implements IFileUploadChooser {
             return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
         } catch (Exception e) {
             e.printStackTrace();
-            return "";
+            return null;
         }
     }
 }
