@@ -15,10 +15,13 @@ class ScreenCaptureObserver(private val activity: Activity, private val webView:
 
     private var started = false
 
+    private var lastCaptureName: String? = null
+
     private val observer = object : ContentObserver(Handler(Looper.getMainLooper())) {
         override fun onChange(selfChange: Boolean, uri: Uri?) {
             val name = latestImageName() ?: return
-            if (name.contains("screenshot", ignoreCase = true)) {
+            if (name != lastCaptureName && name.contains("screenshot", ignoreCase = true)) {
+                lastCaptureName = name
                 JsEntraceAccessImpl.getInstance(webView).quickCallJs("onScreenCapture", name)
             }
         }
