@@ -139,7 +139,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<*>>() {
             // position is the index among the tabs actually shown, not the config id. With config
             // "0,3,5", position 1 is the "我的" tab.
             override fun onTabSelect(position: Int) {
-                if (position == 0){
+                if (fragments.getOrNull(position) is HomeFragment){
                     TrackUtil.onEvent("shouye", "sy_page")
                 }
                 // Smooth scrolling is used only between neighbouring pages, for example 1 to 2.
@@ -149,7 +149,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<*>>() {
                 // Must be updated on every switch, and by tabChangeLiveData too, or the neighbour
                 // check above compares against a stale page.
                 currentTab = position
-                if (position == 1) {
+                if (fragments.getOrNull(position) is PersonalSettingFragment) {
                     TraceManager.trace("人设市场tab", null, true)
                     TraceManager.trace("人设市场tab", "人设市场tab进人设市场主页")
                 }

@@ -21,7 +21,6 @@ import com.ixrivio.swtkb.datasupply.CharacterNotifyChangeManger
 import com.ixrivio.swtkb.datasupply.GlobalConfig
 import com.ixrivio.swtkb.datasupply.UserInfoManage
 import com.ixrivio.swtkb.datasupply.refreshList
-import com.ixrivio.swtkb.datasupply.tabChangeLiveData
 import com.ixrivio.swtkb.datasupply.trace.TraceManager
 import com.gyf.immersionbar.ImmersionBar
 import com.gardevo.network.WZHttp
@@ -96,7 +95,7 @@ class MyKeyboardActivity : BaseActivity<ActivityMyKeyboardBinding, BaseViewModel
             saveKeyboards(true)
         }
         mDataBinding.tvToMarketOfEdit.setOnClickListener {
-            tabChangeLiveData.value = 1
+            GlobalConfig.skipCharacterMarket()
             finish()
         }
         // Deletion is refused while the list holds 9 or fewer items, so taps here never shrink it
