@@ -240,10 +240,11 @@ object GlobalConfig {
     }
 
     fun getEventSingleTimes(key: String, defaultTimes: Int = 1): Int {
-        // Stored as Pair(last save time, count). The count is returned without a day check, so the
-        // day reset only happens in saveEventSingleTimes.
+        // Stored as Pair(last save time, count). A count saved on an earlier day is treated like no
+        // record, matching the day reset in saveEventSingleTimes.
         val kv =
             MMKVUtil.getInformation(key, null) as Pair<Long, Int>? ?: return defaultTimes
+        if (!isSameDay(System.currentTimeMillis(), kv.first)) return defaultTimes
         return kv.second
     }
 
