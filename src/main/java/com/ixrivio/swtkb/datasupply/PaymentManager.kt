@@ -238,8 +238,9 @@ class PaymentManager(private val activity: FragmentActivity) : BaseModel(), Defa
             // result is handled back on the UI thread.
             ThreadUtils.executor.execute {
                 val payTask = PayTask(activity)
-                val result = payTask.payV2(bean.payParam, true)
                 paying = true
+                val result = payTask.payV2(bean.payParam, true)
+                paying = false
                 activity.runOnUiThread {
                     logD(" payParam: ${bean.payParam}")
                     val resultStatus = result["resultStatus"]
