@@ -41,9 +41,9 @@ object TraceManager {
         val eventsArray = JSONArray()
         // Snapshot then clear, so the next tick starts a fresh batch; events are not re-queued
         // when the post fails.
-        val events =
-            pendingEvents.toList()
-        pendingEvents.clear()
+        val events = synchronized(pendingEvents) {
+            pendingEvents.toList().also { pendingEvents.clear() }
+        }
         events.forEach { eventsArray.put(JSONObject(it)) }
 
         params.apply {
@@ -150,7 +150,7 @@ object TraceManager {
                 obj.put("object_number", num)
             }
             obj.put("time", System.currentTimeMillis())
-            pendingEvents.add(obj.toString())
+            synchronized(pendingEvents) { pendingEvents.add(obj.toString()) }
         }
         if (isSync) report()
     }
