@@ -1,5 +1,6 @@
 package com.ixrivio.swtkb.dialog
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
@@ -147,9 +148,9 @@ class LoginDialog : AbstractFragmentDialog<DialogLoginBinding>(false, false) {
             ActivityResultContracts.StartActivityForResult()
         ){
             val resultCode = it.resultCode
-            // Result 902 leaves the dialog open and notifies no one. Every other result code,
-            // including RESULT_CANCELED, is forwarded to btnSureListener and closes the dialog.
-            if (resultCode == 902) {
+            // Result 902 and RESULT_CANCELED leave the dialog open and notify no one. Every other
+            // result code is forwarded to btnSureListener and closes the dialog.
+            if (resultCode == 902 || resultCode == Activity.RESULT_CANCELED) {
                 return@registerForActivityResult
             }
             btnSureListener(resultCode)
