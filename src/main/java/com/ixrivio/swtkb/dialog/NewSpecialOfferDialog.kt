@@ -41,6 +41,7 @@ import com.garsafen.chat.extend.unDisplayWidth
 import com.garsafen.chat.ui.WebViewActivity
 import com.garsafen.chat.ui.subscribe.PayMode
 import com.garsafen.chat.utils.CustomToast
+import java.util.Locale
 
 class NewSpecialOfferDialog : AbstractFragmentDialog<DialogNewSpecialOfferBinding>(false, false){
 
@@ -263,8 +264,8 @@ class NewSpecialOfferDialog : AbstractFragmentDialog<DialogNewSpecialOfferBindin
             // Steps run from the original price, price plus coupon, down to the paid price. Both
             // are rounded to two decimals first.
             val buildNumberSteps = buildNumberSteps(
-                "%.2f".format(bean.price.plus(bean.couponValue)).toDouble(),
-                "%.2f".format(bean.price).toDouble()
+                "%.2f".format(Locale.US, bean.price.plus(bean.couponValue)).toDouble(),
+                "%.2f".format(Locale.US, bean.price).toDouble()
             )
             binding.tvPrice.text = buildNumberSteps.first()
 
@@ -305,6 +306,7 @@ class NewSpecialOfferDialog : AbstractFragmentDialog<DialogNewSpecialOfferBindin
         } catch (e : Exception){
             e.printStackTrace()
             binding.tvPrice.text = floatDecimalTwo(bean.price)
+            scheduleContentDismiss(binding)
         }
     }
 
@@ -521,31 +523,31 @@ class NewSpecialOfferDialog : AbstractFragmentDialog<DialogNewSpecialOfferBindin
     // 生成从起始值到结束值的数字字符串列表
     fun buildNumberSteps(startValue: Double, end: Double): List<String> {
         var start = startValue
-        val strEnd = end.toString()
+        val strEnd = "%.2f".format(Locale.US, end)
         val resultList = mutableListOf<String>()
 
         while (start != end) {
             println("start: ${formatNumber(start)}")
             resultList.add(formatNumber(start))
-            val startDecimal = start.toString().substringAfter('.')
+            val startDecimal = "%.2f".format(Locale.US, start).substringAfter('.')
             val endDecimal = strEnd.substringAfter('.')
 
             when {
                 startDecimal != endDecimal -> {
-                    val startDecimalValue = startDecimal.toDouble() / 10
-                    val endDecimalValue = endDecimal.toDouble() / 10
+                    val startDecimalValue = startDecimal.toDouble() / 100
+                    val endDecimalValue = endDecimal.toDouble() / 100
 
                     when {
                         startDecimalValue > endDecimalValue -> {
-                            start = start.toInt() + (startDecimalValue - 0.1)
+                            start = roundCents(start.toInt() + (startDecimalValue - 0.01))
                             continue
                         }
                         startDecimalValue < endDecimalValue -> {
-                            start = start.toInt() + (startDecimalValue + 0.1)
+                            start = roundCents(start.toInt() + (startDecimalValue + 0.01))
                             continue
                         }
                         else -> {
-                            start = start.toInt() + endDecimalValue
+                            start = roundCents(start.toInt() + endDecimalValue)
                             continue
                         }
                     }
@@ -553,11 +555,11 @@ class NewSpecialOfferDialog : AbstractFragmentDialog<DialogNewSpecialOfferBindin
                 else -> {
                     when {
                         start.toInt() > end.toInt() -> {
-                            start = start.toInt() - 1 + endDecimal.toDouble() / 10
+                            start = roundCents(start.toInt() - 1 + endDecimal.toDouble() / 100)
                             continue
                         }
                         start.toInt() < end.toInt() -> {
-                            start = start.toInt() + 1 + endDecimal.toDouble() / 10
+                            start = roundCents(start.toInt() + 1 + endDecimal.toDouble() / 100)
                             continue
                         }
                         else -> {
@@ -573,6 +575,8 @@ class NewSpecialOfferDialog : AbstractFragmentDialog<DialogNewSpecialOfferBindin
         println("end: ${formatNumber(start)}")
         return resultList
     }
+
+    private fun roundCents(value: Double): Double = Math.round(value * 100) / 100.0
 
     fun showPriceFly(binding: DialogNewSpecialOfferBinding,bean: NewSpecialOfferBean) {
         binding.flPrice.visibility = View.VISIBLE
