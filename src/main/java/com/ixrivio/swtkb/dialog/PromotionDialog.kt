@@ -105,7 +105,7 @@ class PromotionDialog : AbstractFragmentDialog<DialogPromotionBinding>(false, fa
 			binding.tvPrice.text = floatDecimalTwo(promotion.price)
 			binding.tvDiscount.text = "￥" + floatDecimalTwo(promotion.couponValue)
 			val permissionList = arrayListOf<SubscribePermissionBean>()
-			permissionList.addAll(promotion.permissions!!)
+			promotion.permissions?.let { permissionList.addAll(it) }
 			populatePermissions(permissionList)
 			AnimUtil.breathAnim(binding.ivCommit)
 
