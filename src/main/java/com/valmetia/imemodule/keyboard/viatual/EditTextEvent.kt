@@ -38,7 +38,7 @@ class EditTextEvent(val editText: EditText?) {
         editText?.let { editText ->
             try {
                 val currentText = editText.text.toString()
-                if (currentText.isNotBlank()) {
+                if (currentText.isNotEmpty()) {
                     // Always removes the last character, wherever the cursor is.
                     val newText = currentText.dropLast(1)
                     editText.setText(newText)
