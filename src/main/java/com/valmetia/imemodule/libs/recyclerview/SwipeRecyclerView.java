@@ -28,14 +28,17 @@ public class SwipeRecyclerView extends RecyclerView {
 
     public void setSwipeMenuCreator(SwipeMenuCreator creator) {
         swipeMenuCreator = creator;
+        if (getAdapter() instanceof HeaderFooterAdapter) ((HeaderFooterAdapter) getAdapter()).setSwipeMenuCreator(creator);
     }
 
     public void setOnItemMenuClickListener(OnItemMenuClickListener listener) {
         onItemMenuClickListener = listener;
+        if (getAdapter() instanceof HeaderFooterAdapter) ((HeaderFooterAdapter) getAdapter()).setOnItemMenuClickListener(listener);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
+        if (getAdapter() instanceof HeaderFooterAdapter) ((HeaderFooterAdapter) getAdapter()).setOnItemClickListener(listener);
     }
 
     public void setOnItemMoveListener(OnItemMoveListener listener) {
