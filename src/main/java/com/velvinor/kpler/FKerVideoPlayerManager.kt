@@ -101,6 +101,7 @@ class FKerVideoPlayerManager(val videoView: VideoView) : VideoCacheCallback {
         progressListener = null
         progressTimer?.cancel()
         videoView.stopPlayback()
+        ProxyServerHolder.getProxyServer()?.unregisterCacheListener(this)
     }
 
     fun startProgressTimer() {

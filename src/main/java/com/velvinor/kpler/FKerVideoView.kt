@@ -403,6 +403,7 @@ class FKerVideoView @JvmOverloads constructor(
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         videoView.suspend()
+        ProxyServerHolder.get()?.unregisterCacheListener(this)
     }
 
     override fun onPause(owner: LifecycleOwner) {

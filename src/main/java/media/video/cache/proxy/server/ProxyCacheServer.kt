@@ -28,6 +28,10 @@ class ProxyCacheServer(private val cacheDir: File) {
 
     fun bind(callback: VideoCacheCallback, url: String) = registerCacheListener(callback, url)
 
+    fun unregisterCacheListener(callback: VideoCacheCallback) {
+        synchronized(callbacks) { callbacks.values.forEach { it.remove(callback) } }
+    }
+
     /**
      * The cached file's path when the whole video is cached, else the URL itself (and the
      * download starts).
