@@ -300,7 +300,7 @@ class FKerVideoView @JvmOverloads constructor(
             }
         }
         val bufferPercentage = videoView.bufferPercentage
-        seekBar.secondaryProgress = bufferPercentage * 10
+        seekBar.secondaryProgress = bufferPercentage
         currentTimeView.text = formatTime(this.currentPosition)
         totalTimeView.text = formatTime(duration)
         return this.currentPosition
@@ -575,13 +575,13 @@ class FKerVideoView @JvmOverloads constructor(
 
         FKLogUtils.d("start proxyUrl: $playUrl")
         // Comparison is against the played URL, possibly a proxy URL, not the raw url. A repeat of
-        // the same source, or any call after preparation, restarts from 0 instead of loading a new
-        // path.
-        if (playUrl == currentUrl || prepared) {
+        // the same prepared source restarts from 0; any other call loads the path.
+        if (playUrl == currentUrl && prepared) {
             replay()
             return
         } else {
             currentUrl = playUrl
+            prepared = false
             videoView.setVideoPath(playUrl)
             showLoadingIfRemote()
         }
