@@ -495,7 +495,10 @@ public class ImageSelectActivity extends AppCompatActivity {
             // first yields the newest images first.
             if (cursor.moveToLast()) {
                 do {
-                    if (Thread.interrupted()) return;
+                    if (Thread.interrupted()) {
+                        cursor.close();
+                        return;
+                    }
                     // Column indexes are looked up by the names in the projection field, so each
                     // of those names must stay in queryProjection, or getColumnIndex returns -1.
                     long id = cursor.getLong(cursor.getColumnIndex(projection[0]));
@@ -523,23 +526,25 @@ public class ImageSelectActivity extends AppCompatActivity {
                 } while (cursor.moveToPrevious());
             }
             cursor.close();
-            if (getImages() == null) {
-                setImages(new ArrayList<>());
-            }
+            getHandler().post(() -> {
+                if (getImages() == null) {
+                    setImages(new ArrayList<>());
+                }
 
-            // Rebuilds the shared list in place, because the adapter was built on this same list
-            // object. The resulting order is the take-photo placeholder at index 0, then the
-            // caller's default images, then media rows from newest to oldest.
-            getImages().clear();
-            // placeholder entry for the take-photo item
-            Image imageTakePhoto = new Image(-1, "", "", false);
-            getImages().add(imageTakePhoto);
+                // Rebuilds the shared list in place, because the adapter was built on this same list
+                // object. The resulting order is the take-photo placeholder at index 0, then the
+                // caller's default images, then media rows from newest to oldest.
+                getImages().clear();
+                // placeholder entry for the take-photo item
+                Image imageTakePhoto = new Image(-1, "", "", false);
+                getImages().add(imageTakePhoto);
 
-            if (getDefaultImages() != null) {
-                getImages().addAll(getDefaultImages());
-            }
+                if (getDefaultImages() != null) {
+                    getImages().addAll(getDefaultImages());
+                }
 
-            getImages().addAll(query);
+                getImages().addAll(query);
+            });
 
             Message message = getHandler().obtainMessage();
             message.what = 2002;
