@@ -86,6 +86,7 @@ public class PermissionManager {
 
     public static TPermissionType onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode != REQUEST_CODE) return TPermissionType.NOT_NEED;
+        if (permissions.length == 0 || grantResults.length == 0) return TPermissionType.DENIED;
         boolean cameraDenied = false;
         boolean storageDenied = false;
         for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
@@ -112,6 +113,7 @@ public class PermissionManager {
                     invokeParam.getMethod().invoke(invokeParam.getTarget(), invokeParam.getArgs());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listener.takeFail(null, String.valueOf(e.getCause() != null ? e.getCause() : e));
                 }
                 return;
             case DENIED:
