@@ -36,7 +36,8 @@ class ScreenshotJobsTest {
 
     /**
      * Job 22: a picked screenshot read for the first scene, the result locked for a non-VIP with the subscribe page
-     * opened, another scene tested again, both kept in the history; the server holds the upload and counts the uses.
+     * opened, another scene tested again, its result in the first's place in the history; the server holds the upload
+     * and counts the uses.
      */
     @Test
     fun analyseUploadedScreenshot() {
@@ -61,7 +62,8 @@ class ScreenshotJobsTest {
         Steps.click("重测")
         Steps.view("看完这张竖屏截图里的聊天，以段子手的口吻回：我都看到了，慢慢说。")
         val history = ScreenshotHistoryDataManager().getHistoryList()
-        assertEquals(listOf(1, 2), history.take(2).map { it.free })
+        assertEquals(1, history[0].free)
+        assertEquals(listOf(history[0]), history.filter { it.imgUrl == history[0].imgUrl })
         assertTrue(ImageIO.read(URL(history[0].imgUrl)).height > ImageIO.read(URL(history[0].imgUrl)).width)
 
         result.finish()
@@ -109,13 +111,13 @@ class ScreenshotJobsTest {
         assertEquals("无免费赠送次数", ShadowToast.getTextOfLatestToast())
     }
 
-    /** The history keeps the 9 newest results, and a result for an image already there goes just before it. */
+    /** The history keeps the 9 newest results, and a result for an image already there takes its place. */
     @Test
     fun historyKeepsNine() {
         val history = ScreenshotHistoryDataManager()
         (1..10).forEach { history.add(ScreenShotAnalysisResultBean(listOf("$it"), imgUrl = "http://x/$it.png")) }
         history.add(ScreenShotAnalysisResultBean(listOf("again"), imgUrl = "http://x/8.png"))
         val urls = ScreenshotHistoryDataManager().getHistoryList().map { it.speech!![0] }
-        assertEquals(listOf("10", "9", "again", "8", "7", "6", "5", "4", "3"), urls)
+        assertEquals(listOf("10", "9", "again", "7", "6", "5", "4", "3", "2"), urls)
     }
 }

@@ -17,9 +17,8 @@ class ScreenshotHistoryDataManager {
         // 如果具有相同imgUrl的记录已存在，则插入到该记录的位置，否则插入到最前面
         val existingIndex = getHistoryList().indexOfFirst { it.imgUrl == id }
         if(existingIndex!=-1){
-            // The new record goes in front of the old one, which stays in the list one place
-            // lower.
-            getHistoryList().add(existingIndex,history)
+            // The new record replaces the old one at the same place in the list.
+            getHistoryList().set(existingIndex,history)
         }else{
             getHistoryList().add(0,history)
         }
