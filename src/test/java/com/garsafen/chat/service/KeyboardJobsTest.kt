@@ -56,6 +56,11 @@ class KeyboardJobsTest {
         assertTrue(kb.tapText("暖心学长"))
         assertTrue(kb.waitText())
         assertTrue(kb.edit.text.startsWith("你说“今天好累啊”"))
+        // The delete key removes the selected text, not an earlier copy of it.
+        kb.edit.setText("abcab")
+        kb.edit.setSelection(3, 5)
+        AppRun.touch(kb.find(R.id.iv_delete), 1f, 1f)
+        assertEquals("abc", kb.edit.text.toString())
     }
 
     /** Job 3: the guide sees the keyboard added and asks to pick it; once picked, the mode choice opens and stores a mode. */

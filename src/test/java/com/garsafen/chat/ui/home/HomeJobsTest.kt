@@ -14,6 +14,9 @@ import com.ixrivio.swtkb.MainActivity
 import com.ixrivio.swtkb.datasupply.GlobalConfig
 import com.ixrivio.swtkb.datasupply.UserInfoManage
 import com.ixrivio.swtkb.dialog.AddToKeyboardDialog
+import com.ixrivio.swtkb.dialog.NewSpecialOfferDialog
+import androidx.test.platform.app.InstrumentationRegistry
+import kotlin.concurrent.thread
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -95,7 +98,7 @@ class HomeJobsTest {
         assertEquals(listOf(before[1], before[0]) + before.drop(2), Device.keyboard("男"))
     }
 
-    /** Above the minimum a delete goes through, and the save leaves nine on the server. */
+    /** Above the minimum a delete goes through, stays while the page is left and come back to, and the save leaves nine on the server. */
     @Test
     fun myKeyboardDeletesAboveNine() {
         Device.prepare()
@@ -113,6 +116,8 @@ class HomeJobsTest {
         assertTrue(AppRun.idleUntil { binding.recyclerView.adapter!!.itemCount == 10 })
         val first = Device.keyboard("男").first()
         Device.holder(binding.recyclerView, 0).itemView.findViewById<android.view.View>(R.id.iv_cut).performClick()
+        assertEquals(9, binding.recyclerView.adapter!!.itemCount)
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(page); callActivityOnResume(page) }
         assertEquals(9, binding.recyclerView.adapter!!.itemCount)
         binding.tvSave.performClick()
         assertTrue(AppRun.idleUntil { page.isFinishing })
@@ -132,5 +137,14 @@ class HomeJobsTest {
         Device.holder(hot, items.indexOf(item)).itemView.findViewById<android.view.View>(R.id.iv_status).performClick()
         assertTrue(AppRun.idleUntil { Device.toast() == "已在键盘中" })
         assertTrue(item.isExist != 0)
+    }
+
+    /** The special offer's price with cents counts down to itself. */
+    @Test
+    fun offerPriceWithCents() {
+        val dialog = NewSpecialOfferDialog()
+        var steps: List<String>? = null
+        thread(isDaemon = true) { steps = dialog.buildNumberSteps(29.99, 19.99) }.join(5_000)
+        assertEquals("19.99", steps?.last())
     }
 }

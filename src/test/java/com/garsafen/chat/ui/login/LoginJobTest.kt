@@ -32,8 +32,7 @@ class LoginJobTest {
         assertTrue(login.findViewById<View>(R.id.tv_agree).let { it.isShown && it.width > 0 && it.height > 0 })
         login.findViewById<View>(R.id.view_agree).performClick()
         AppRun.idleUntil(300) { false }
-        login.findViewById<View>(R.id.iv_login_wechat).performClick()
-        AppRun.idleUntil(500) { false }
+        Jobs.click(R.id.iv_login_wechat)
         assertEquals("微信没有安装！", ShadowToast.getTextOfLatestToast())
         assertFalse(login.isFinishing)
 

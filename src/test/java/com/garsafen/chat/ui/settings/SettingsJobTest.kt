@@ -48,23 +48,27 @@ class SettingsJobTest {
         return xid
     }
 
-    /** Job 26 for a guest: the VIP offer, and the avatar asks to sign in. */
+    /** Job 26 for a guest: the VIP offer, and the avatar asks to sign in; the phone login left, the choice stays. */
     @Test
     fun mineForGuest() {
         Jobs.device("dev-mine")
-        Jobs.open(MainActivity::class.java)
+        val main = Jobs.open(MainActivity::class.java)
         AppRun.click("我的")
         assertTrue(AppRun.texts().toString(), Jobs.shows("立即开通") && Jobs.shows("开通会员"))
         Jobs.click(R.id.iv_user_avatar)
+        Jobs.click(R.id.fl_phone_login)
+        Jobs.follow(LoginActivity::class.java)
+        shadowOf(main).receiveResult(Jobs.lastIntent, Activity.RESULT_CANCELED, null)
+        AppRun.idleUntil(500) { false }
         assertTrue(Jobs.view(R.id.fl_phone_login).isShown)
     }
 
-    /** Jobs 27 and 34: the VIP id and version, the version check, about, the back door, then logout. */
+    /** Jobs 27 and 34: the VIP id, the masked number and version, the version check, about, the back door, then logout. */
     @Test
     fun settings() {
-        val xid = signedIn("dev-settings", "13800000027")
-        val settings = Jobs.open(SettingsActivity::class.java, LINK + "settings")
-        assertTrue(AppRun.texts().toString(), Jobs.shows(xid) && Jobs.shows("当前版本：1.0.1"))
+        val xid = signedIn("dev-settings", "13813810027")
+        val settings = Jobs.open(SettingsActivity::class.java, LINK + "settings?from=mine&")
+        assertTrue(AppRun.texts().toString(), Jobs.shows(xid) && Jobs.shows("138****0027") && Jobs.shows("当前版本：1.0.1"))
         Steps.click("版本更新")
         assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "已是最新版本" })
         settings.findViewById<View>(R.id.rl_about_keyboard).performClick()
