@@ -29,6 +29,7 @@ import com.garsafen.chat.bean.CategoryInfoBean
 import com.garsafen.chat.databinding.FragmentPersonalSettingBinding
 import com.garsafen.chat.ui.guide.NewbieGuideView
 import com.garsafen.chat.view.HorizontalScrollAutoWrapLayout
+import java.lang.ref.WeakReference
 import kotlin.math.abs
 
 /**
@@ -268,9 +269,10 @@ class PersonalSettingFragment : BaseLazyFragment<FragmentPersonalSettingBinding,
         })
 
         // 用户信息变化监听
+        val fragmentRef = WeakReference(this)
         UserInfoManage.registerUserUpdateListener(object : UserUpdateListener {
             override fun update() {
-                loadCharacters()
+                fragmentRef.get()?.loadCharacters()
             }
         })
 
@@ -356,15 +358,16 @@ class PersonalSettingFragment : BaseLazyFragment<FragmentPersonalSettingBinding,
 
             // 重新初始化Tab
             val isEmpty = categoryTitles.isEmpty()
-            // Existing pages are updated in place by index, so the new list must keep the old
-            // count and order. A longer list throws here, and the catch below swallows it after
-            // `categories` has already been replaced.
-            if (!isEmpty && pageFragments.isNotEmpty()) {
+            // Existing pages are updated in place by index only when the new list keeps the old
+            // count; a different count rebuilds the tabs and pages.
+            if (!isEmpty && pageFragments.isNotEmpty() && pageFragments.size == tmpCategories.size) {
                 for ((index, bean) in tmpCategories.withIndex()) {
                     (pageFragments[index] as PersonalSettingPageFragment)
                         .setData(bean.info, bean.showOrder)
                 }
             } else {
+                categoryTitles.clear()
+                pageFragments.clear()
                 for ((i, bean) in tmpCategories.withIndex()) {
                     categoryTitles.add(bean.category ?: "")
                     val fragment = PersonalSettingPageFragment.getInstance(i, bean.category ?: "") as PersonalSettingPageFragment
