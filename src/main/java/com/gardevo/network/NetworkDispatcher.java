@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 
-import okhttp3.internal.authenticator.g.i;
+import okhttp3.internal.authenticator.g.HttpResponse;
 import okhttp3.internal.authenticator.request.ResponseDeliveryRunnable;
 
 /**
@@ -43,7 +43,7 @@ public class NetworkDispatcher extends Thread {
         }
         Response response;
         try {
-            i httpResponse = request.stack.a(request, Collections.emptyMap());
+            HttpResponse httpResponse = request.stack.performRequest(request, Collections.emptyMap());
             byte[] data = readAll(httpResponse.content);
             if (httpResponse.statusCode < 200 || httpResponse.statusCode > 299) {
                 throw new ResponseError(httpResponse.statusCode, "HTTP " + httpResponse.statusCode + " " + new String(data), null);

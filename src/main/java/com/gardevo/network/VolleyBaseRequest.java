@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.HttpUrl;
-import okhttp3.internal.authenticator.g.j;
+import okhttp3.internal.authenticator.g.HttpStack;
 import okhttp3.internal.authenticator.request.CacheEntry;
 import okhttp3.internal.authenticator.request.Priority;
 import okhttp3.internal.authenticator.request.RequestLog;
@@ -27,7 +27,7 @@ public abstract class VolleyBaseRequest implements Comparable<VolleyBaseRequest>
     /**
      * 执行该请求的 HttpStack，由 VolleyHttp 设置
      */
-    public j stack;
+    public HttpStack stack;
     public RequestQueue requestQueue;
     public int sequence;
     public CacheEntry cacheEntry;

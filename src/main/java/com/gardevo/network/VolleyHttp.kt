@@ -5,7 +5,7 @@ import com.gardevo.network.download.DownloadRequest
 import com.gardevo.network.toolbox.OkHttpStack
 import com.gardevo.network.toolbox.VolleyRequest
 import okhttp3.internal.authenticator.cache.Cache2
-import okhttp3.internal.authenticator.g.j
+import okhttp3.internal.authenticator.g.HttpStack
 import okhttp3.internal.authenticator.request.CacheEntry
 import okhttp3.internal.authenticator.request.RequestQueue
 import java.util.concurrent.TimeUnit
@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 /**
  * 执行请求：所有请求进同一个队列，各自用所属 VolleyHttp 的 HttpStack（超时）
  */
-class VolleyHttp private constructor(private val stack: j) {
+class VolleyHttp private constructor(private val stack: HttpStack) {
 
     class Builder {
         private var readTimeout = 10_000L

@@ -7,7 +7,7 @@ import com.ixrivio.base.ActivityManager
 import com.ixrivio.base.utils.MMKVUtil
 import com.ixrivio.base.utils.isMainProgress
 import com.ixrivio.swtkb.datasupply.trace.TraceManager
-import okhttp3.internal.authenticator.g.h
+import okhttp3.internal.authenticator.g.GlobalHeaders
 
 /**
  * 应用入口：存储、Activity 记录、网络公共请求头、心跳和埋点上报的初始化
@@ -18,10 +18,10 @@ class ChatApplication : Application() {
         super.onCreate()
         ActivityManager.register(this)
         MMKVUtil.initAndMigrate(this, packageName)
-        h.a["platform"] = "android"
-        h.a["appVersion"] = BuildConfig.VERSION_NAME
-        h.a["appVersionCode"] = BuildConfig.VERSION_CODE.toString()
-        h.a["model"] = Build.MODEL
+        GlobalHeaders.headers["platform"] = "android"
+        GlobalHeaders.headers["appVersion"] = BuildConfig.VERSION_NAME
+        GlobalHeaders.headers["appVersionCode"] = BuildConfig.VERSION_CODE.toString()
+        GlobalHeaders.headers["model"] = Build.MODEL
         if (isMainProgress(this)) {
             TraceManager.init()
             HeaterManager.initHeater()

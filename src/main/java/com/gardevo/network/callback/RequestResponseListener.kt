@@ -19,7 +19,7 @@ import com.ixrivio.base.utils.GsonUtil
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
-import okhttp3.internal.authenticator.f.b
+import okhttp3.internal.authenticator.f.BackgroundExecutor
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -36,13 +36,13 @@ internal class RequestResponseListener<T>(
 ) : Response.Listener<String> {
 
     /**
-     * On the main thread the parse and dispatch are handed to b.e rather than run inline; on any
-     * other thread they run here directly.
+     * On the main thread the parse and dispatch are handed to BackgroundExecutor.executor rather
+     * than run inline; on any other thread they run here directly.
      */
     override fun onSuccess(result: String) {
         try {
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                b.e.execute {
+                BackgroundExecutor.executor.execute {
                     try {
                         callSuccess(result)
                     } catch (e: Exception) {

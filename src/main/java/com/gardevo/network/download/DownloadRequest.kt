@@ -7,7 +7,7 @@ import android.os.SystemClock
 import com.gardevo.network.VolleyBaseRequest
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.internal.authenticator.f.b
+import okhttp3.internal.authenticator.f.BackgroundExecutor
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -42,7 +42,7 @@ class DownloadRequest(private val context: Context, private val url: String) {
         val handler = Handler(Looper.getMainLooper())
         val name = if (uniquePath) System.currentTimeMillis().toString() else Integer.toHexString(url.hashCode())
         val file = File(File(context.filesDir, "download").apply { mkdirs() }, name + fileSuffix)
-        b.e.execute {
+        BackgroundExecutor.executor.execute {
             handler.post { listener.onStart() }
             try {
                 val start = if (breakPoint && file.exists()) file.length() else 0L

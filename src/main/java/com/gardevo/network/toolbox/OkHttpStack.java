@@ -32,16 +32,16 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.internal.authenticator.g.h;
-import okhttp3.internal.authenticator.g.i;
-import okhttp3.internal.authenticator.g.j;
-import okhttp3.internal.authenticator.g.o;
-import okhttp3.internal.authenticator.g.q;
+import okhttp3.internal.authenticator.g.CancelRequestListener;
+import okhttp3.internal.authenticator.g.GlobalHeaders;
+import okhttp3.internal.authenticator.g.HttpResponse;
+import okhttp3.internal.authenticator.g.HttpStack;
+import okhttp3.internal.authenticator.g.SkipTimeTrustManager;
 
 /**
  * 基于okhttp3的网络请求实现
  */
-public final class OkHttpStack implements j {
+public final class OkHttpStack implements HttpStack {
 
     public final int connectTimeout;
     public final int socketTimeout;
@@ -54,7 +54,7 @@ public final class OkHttpStack implements j {
     }
 
     @Override
-    public final i a(VolleyBaseRequest request, Map additionalHeaders) throws IOException, KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
+    public final HttpResponse performRequest(VolleyBaseRequest request, Map additionalHeaders) throws IOException, KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
         int responseCode;
         List<Header> responseHeaders;
         InputStream responseStream = null;
@@ -64,8 +64,8 @@ public final class OkHttpStack implements j {
             try {
                 // 使用自定义的TrustManager
                 SSLContext sslContext = SSLContext.getInstance("TLS");
-                sslContext.init(null, new TrustManager[]{new q()}, new SecureRandom());
-                builder.sslSocketFactory(sslContext.getSocketFactory(), new q());
+                sslContext.init(null, new TrustManager[]{new SkipTimeTrustManager()}, new SecureRandom());
+                builder.sslSocketFactory(sslContext.getSocketFactory(), new SkipTimeTrustManager());
             } catch (Exception e) {
                 request.addMarker(" add  SkipTimeTrustManager warn: " + e.getMessage());
             }
@@ -106,9 +106,9 @@ public final class OkHttpStack implements j {
             request.addMarker(key + " : " + value);
         }
 
-        for (Object e : ((AbstractMap) h.a).keySet()) {
+        for (Object e : ((AbstractMap) GlobalHeaders.headers).keySet()) {
             String headerName = (String) e;
-            String value = (String) h.a.get(headerName);
+            String value = (String) GlobalHeaders.headers.get(headerName);
             requestBuilder.addHeader(headerName, value);
             request.addMarker(headerName + " : " + value);
         }
@@ -158,7 +158,7 @@ public final class OkHttpStack implements j {
         Call call = builder.build().newCall(requestBuilder.build());
         responseHeaders = new ArrayList<Header>();
         try {
-            ((VolleyRequest) request).cancelRequestListener = new o(call);
+            ((VolleyRequest) request).cancelRequestListener = new CancelRequestListener(call);
         } catch (Exception e) {
             request.addMarker("----- cancel");
         }
@@ -192,6 +192,6 @@ public final class OkHttpStack implements j {
                 responseStream = new ByteArrayInputStream(message.getBytes());
             }
         }
-        return new i(responseCode, responseHeaders, responseContentLength, responseStream);
+        return new HttpResponse(responseCode, responseHeaders, responseContentLength, responseStream);
     }
 }

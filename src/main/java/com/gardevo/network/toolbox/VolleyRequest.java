@@ -7,7 +7,7 @@ import com.gardevo.network.error.ResponseError;
 
 import java.nio.charset.StandardCharsets;
 
-import okhttp3.internal.authenticator.g.o;
+import okhttp3.internal.authenticator.g.CancelRequestListener;
 
 /**
  * 字符串请求：响应体按 UTF-8 交给 Listener
@@ -16,7 +16,7 @@ public class VolleyRequest extends VolleyBaseRequest {
     /**
      * OkHttpStack 执行时设置，取消时一并取消 OkHttp 的 Call
      */
-    public o cancelRequestListener;
+    public CancelRequestListener cancelRequestListener;
     private final byte[] body;
     private final Response.Listener<String> listener;
 
@@ -34,7 +34,7 @@ public class VolleyRequest extends VolleyBaseRequest {
     @Override
     public void cancel() {
         super.cancel();
-        o listener = cancelRequestListener;
+        CancelRequestListener listener = cancelRequestListener;
         if (listener != null) {
             listener.cancel();
         }

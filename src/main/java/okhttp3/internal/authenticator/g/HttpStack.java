@@ -9,6 +9,6 @@ import java.util.Map;
 /**
  * HttpStack：执行一个请求
  */
-public interface j {
-    i a(VolleyBaseRequest request, Map additionalHeaders) throws IOException, GeneralSecurityException;
+public interface HttpStack {
+    HttpResponse performRequest(VolleyBaseRequest request, Map additionalHeaders) throws IOException, GeneralSecurityException;
 }

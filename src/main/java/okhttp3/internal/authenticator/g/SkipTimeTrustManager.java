@@ -7,7 +7,7 @@ import javax.net.ssl.X509TrustManager;
 /**
  * SkipTimeTrustManager：trustAnyCertificate 时信任任何证书
  */
-public final class q implements X509TrustManager {
+public final class SkipTimeTrustManager implements X509TrustManager {
     @Override
     public void checkClientTrusted(X509Certificate[] chain, String authType) {
     }

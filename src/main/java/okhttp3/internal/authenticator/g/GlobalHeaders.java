@@ -6,6 +6,6 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * 全局请求头，由 Application 填写，OkHttpStack 给每个请求加上
  */
-public final class h {
-    public static final Map<String, String> a = new ConcurrentHashMap<>();
+public final class GlobalHeaders {
+    public static final Map<String, String> headers = new ConcurrentHashMap<>();
 }

@@ -5,10 +5,10 @@ import okhttp3.Call;
 /**
  * 取消请求时取消正在执行的 OkHttp Call
  */
-public final class o {
+public final class CancelRequestListener {
     public final Call call;
 
-    public o(Call call) {
+    public CancelRequestListener(Call call) {
         this.call = call;
     }
 

@@ -8,13 +8,13 @@ import java.util.List;
 /**
  * HttpStack 返回的响应：状态码、响应头、长度和响应体
  */
-public final class i {
+public final class HttpResponse {
     public final int statusCode;
     public final List<Header> headers;
     public final int contentLength;
     public final InputStream content;
 
-    public i(int statusCode, List<Header> headers, int contentLength, InputStream content) {
+    public HttpResponse(int statusCode, List<Header> headers, int contentLength, InputStream content) {
         this.statusCode = statusCode;
         this.headers = headers;
         this.contentLength = contentLength;
