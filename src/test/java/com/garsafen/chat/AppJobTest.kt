@@ -40,7 +40,7 @@ class AppJobTest {
 
     private fun url(page: Activity) = shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl
 
-    /** Job 31: each love_talk_kb:// path opens its screen over the main one. */
+    /** Each love_talk_kb:// path opens its screen over the main one. */
     @Test
     fun deepLinks() {
         Jobs.device("dev-links")
@@ -60,7 +60,7 @@ class AppJobTest {
         assertEquals(AppRun.server.baseUrl() + "/agree/vip", url(web))
     }
 
-    /** Job 30: online service and the privacy policy from the mine tab open their pages in the app's web view. */
+    /** Online service and the privacy policy from the mine tab open their pages in the app's web view. */
     @Test
     fun webPages() {
         Jobs.device("dev-web")
@@ -72,7 +72,7 @@ class AppJobTest {
         assertEquals(AppRun.server.baseUrl() + "/mprivacy/", url(Jobs.follow(WebViewActivity::class.java)))
     }
 
-    /** Jobs 32 and 33: the app's start, its trace batch and the minute's heartbeat reach the server for this device. */
+    /** The app's start, its trace batch and the minute's heartbeat reach the server for this device. */
     @Test
     fun heartbeatAndTrace() {
         Jobs.device("dev-beat")
@@ -85,7 +85,7 @@ class AppJobTest {
         assertTrue(AppRun.idleUntil(90_000) { AppRun.server.heartbeatOf("dev-beat") != null }) // one a minute
     }
 
-    /** Job 35: the home guide shows on the first start, a tap on its highlight opens the keyboard's trial, and it stays away on the next start. */
+    /** The home guide shows on the first start, a tap on its highlight opens the keyboard's trial, and it stays away on the next start. */
     @Test
     fun newbieGuideOnce() {
         Jobs.device("dev-guide")

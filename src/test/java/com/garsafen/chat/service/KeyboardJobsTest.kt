@@ -46,7 +46,7 @@ class KeyboardJobsTest {
         fun server() = AppRun.useServer()
     }
 
-    /** Job 6: the other side's words pasted, a persona tapped, the reply written into the field. */
+    /** The other side's words pasted, a persona tapped, the reply written into the field. */
     @Test
     fun replySuggestion() {
         val kb = Keyboard().start()
@@ -63,7 +63,7 @@ class KeyboardJobsTest {
         assertEquals("abc", kb.edit.text.toString())
     }
 
-    /** Job 3: the guide sees the keyboard added and asks to pick it; once picked, the mode choice opens and stores a mode. */
+    /** The guide sees the keyboard added and asks to pick it; once picked, the mode choice opens and stores a mode. */
     @Test
     fun enableAndSelect() {
         val kb = Keyboard()
@@ -83,7 +83,7 @@ class KeyboardJobsTest {
         assertEquals("stroke", AppPrefs.getInstance().internal.pinyinModeRime.value)
     }
 
-    /** Job 4: a guest without the keyboard enabled tries the in-app one: a tip pasted, a persona, a reply. */
+    /** A guest without the keyboard enabled tries the in-app one: a tip pasted, a persona, a reply. */
     @Test
     fun tryTheKeyboard() {
         val kb = Keyboard()
@@ -103,7 +103,7 @@ class KeyboardJobsTest {
         for (view in listOf(field, keyboard)) assertTrue(view.isShown && view.height > 0 && view.bottom <= page.window.decorView.height)
     }
 
-    /** Job 5: 9-key mode chosen in "more"; the keys compose, delete, commit, type digits and send. */
+    /** 9-key mode chosen in "more"; the keys compose, delete, commit, type digits and send. */
     @Test
     fun typing() {
         val kb = Keyboard()
@@ -121,7 +121,7 @@ class KeyboardJobsTest {
         assertEquals(EditorInfo.IME_ACTION_SEND, action)
     }
 
-    /** Job 7: a topic of the opening-lines tab gives a line in the field. */
+    /** A topic of the opening-lines tab gives a line in the field. */
     @Test
     fun openingLine() {
         val kb = Keyboard().start()
@@ -133,7 +133,7 @@ class KeyboardJobsTest {
         assertTrue(kb.edit.text.contains(first))
     }
 
-    /** Job 8: the screenshot button asks for capture; the frame the capture service hands on gives suggestions, the first in the field. */
+    /** The screenshot button asks for capture; the frame the capture service hands on gives suggestions, the first in the field. */
     @Test
     fun screenshotReply() {
         val kb = Keyboard().start()
@@ -160,7 +160,7 @@ class KeyboardJobsTest {
         assertEquals(second, kb.edit.text.toString())
     }
 
-    /** Job 9: pasted text gives rewrites; the one tapped replaces the field's text. */
+    /** Pasted text gives rewrites; the one tapped replaces the field's text. */
     @Test
     fun polish() {
         val kb = Keyboard().start()
@@ -174,7 +174,7 @@ class KeyboardJobsTest {
         assertEquals("今天好累啊，你觉得呢？", kb.edit.text.toString())
     }
 
-    /** Job 10: the ruler's value is saved, rounded to 5, and sent with the next reply. */
+    /** The ruler's value is saved, rounded to 5, and sent with the next reply. */
     @Test
     fun intimacy() {
         val kb = Keyboard().start()
@@ -192,7 +192,7 @@ class KeyboardJobsTest {
         assertTrue(kb.edit.text.toString(), kb.edit.text.contains("我想多陪你聊一会儿"))
     }
 
-    /** Job 11: "more" lists its entries; each opens its page or panel. */
+    /** "more" lists its entries; each opens its page or panel. */
     @Test
     fun morePanel() {
         val kb = Keyboard().start()
@@ -207,7 +207,7 @@ class KeyboardJobsTest {
         assertNotNull(kb.panel<KbVipView>())
     }
 
-    /** Job 12: no free uses left: the dialog at start, the VIP panel with plans, then the detainment offer. */
+    /** No free uses left: the dialog at start, the VIP panel with plans, then the detainment offer. */
     @Test
     fun vipPanels() {
         val kb = Keyboard()

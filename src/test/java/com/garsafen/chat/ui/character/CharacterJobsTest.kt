@@ -65,7 +65,7 @@ class CharacterJobsTest {
         return items[position].id
     }
 
-    /** Job 4: the market's categories and pages; a free persona is added, a VIP one sends a non-VIP to subscribe. */
+    /** The market's categories and pages; a free persona is added, a VIP one sends a non-VIP to subscribe. */
     @Test
     fun market() {
         val market = openMarket()
@@ -91,7 +91,7 @@ class CharacterJobsTest {
         assertEquals(listOf("9999", "1w", "1.2w", "15w"), listOf(9999, 10000, 12345, 150000).map { bean.useNum = it; bean.useCount() })
     }
 
-    /** Job 5: a recommended word finds its persona; the ranking shows the server's most used three on the podium. */
+    /** A recommended word finds its persona; the ranking shows the server's most used three on the podium. */
     @Test
     fun searchAndRank() {
         val market = openMarket()

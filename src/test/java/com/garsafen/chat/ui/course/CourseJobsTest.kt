@@ -26,14 +26,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 18-20 of the course tab: channels and articles, search with history, likes and collections. */
+/** The course tab: channels and articles, search with history, likes and collections. */
 @RunWith(RobolectricTestRunner::class)
 class CourseJobsTest {
     companion object {
         @BeforeClass @JvmStatic fun server() = AppRun.useServer()
     }
 
-    /** Job 18: the channels and the hot page, a VIP-only article locked, liked and collected, turned back to the first. */
+    /** The channels and the hot page, a VIP-only article locked, liked and collected, turned back to the first. */
     @Test
     fun readArticle() {
         val main = Steps.openMain()
@@ -60,7 +60,7 @@ class CourseJobsTest {
         assertEquals(listOf(1, 2, 3), adapter.data.map { it.id })
     }
 
-    /** Job 19: the search bar, hot words, a search kept in the history, a search again from the history. */
+    /** The search bar, hot words, a search kept in the history, a search again from the history. */
     @Test
     fun searchWithHistory() {
         val main = Steps.openMain()
@@ -84,7 +84,7 @@ class CourseJobsTest {
         assertEquals(14, results.adapter!!.itemCount)
     }
 
-    /** Job 20: the Mine tab's likes and collections; an article un-liked there leaves the list. */
+    /** The Mine tab's likes and collections; an article un-liked there leaves the list. */
     @Test
     fun likesAndCollections() {
         val main = Steps.openMain()

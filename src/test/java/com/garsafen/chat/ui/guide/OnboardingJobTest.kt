@@ -34,7 +34,7 @@ class OnboardingJobTest {
     }
 
     /**
-     * Job 2: a new device goes through the guide pages, picks 女, and its preset reaches the server; the demo on the
+     * A new device goes through the guide pages, picks 女, and its preset reaches the server; the demo on the
      * last page runs to the main screen, which opens the cold-boot subscribe page.
      */
     @Test
@@ -93,7 +93,7 @@ class OnboardingJobTest {
         AppRun.touch(view.rootView, at[0] + view.width / 2f, at[1] + view.height / 2f)
     }
 
-    /** Job 7: Mine's "键盘预设" saves the gender and the birthday picked, with the age computed from it. */
+    /** Mine's "键盘预设" saves the gender and the birthday picked, with the age computed from it. */
     @Test
     fun keyboardPreset() {
         Device.prepare()

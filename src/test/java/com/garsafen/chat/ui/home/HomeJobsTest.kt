@@ -47,7 +47,7 @@ class HomeJobsTest {
         return home
     }
 
-    /** Job 3: home shows six of my keyboards and the hot characters; a free one's dialog, with its avatar, adds it to the keyboard. */
+    /** Home shows six of my keyboards and the hot characters; a free one's dialog, with its avatar, adds it to the keyboard. */
     @Test
     fun home() {
         Device.prepare()
@@ -71,7 +71,7 @@ class HomeJobsTest {
         assertTrue(item.id in Device.keyboard("男"))
     }
 
-    /** Job 6: from home's "去修改键盘", a drag reorders, a delete at nine is refused, and save keeps the order. */
+    /** From home's "去修改键盘", a drag reorders, a delete at nine is refused, and save keeps the order. */
     @Test
     fun myKeyboard() {
         Device.prepare()

@@ -22,7 +22,7 @@ class LoginJobTest {
 
     @After fun leave() = Jobs.leave()
 
-    /** Job 25: one-click unavailable, WeChat absent, a wrong code refused, then the phone code signs in. */
+    /** One-click unavailable, WeChat absent, a wrong code refused, then the phone code signs in. */
     @Test
     fun loginByPhoneCode() {
         Jobs.device("dev-login")

@@ -26,7 +26,7 @@ import java.io.File
 import java.net.URL
 import javax.imageio.ImageIO
 
-/** Jobs 22-23 of the screenshot tab: the analysis of an uploaded screenshot, and the demo. */
+/** The screenshot tab: the analysis of an uploaded screenshot, and the demo. */
 @RunWith(RobolectricTestRunner::class)
 
 class ScreenshotJobsTest {
@@ -35,7 +35,7 @@ class ScreenshotJobsTest {
     }
 
     /**
-     * Job 22: a picked screenshot read for the first scene, the result locked for a non-VIP with the subscribe page
+     * A picked screenshot read for the first scene, the result locked for a non-VIP with the subscribe page
      * opened, another scene tested again, its result in the first's place in the history; the server holds the upload
      * and counts the uses.
      */
@@ -77,7 +77,7 @@ class ScreenshotJobsTest {
         Steps.view("看完这张竖屏截图里的聊天，以段子手的口吻回：我都看到了，慢慢说。")
     }
 
-    /** Job 23: the demo from the Mine tab plays its video, shows the tips, and sends a non-VIP without the keyboard to subscribe. */
+    /** The demo from the Mine tab plays its video, shows the tips, and sends a non-VIP without the keyboard to subscribe. */
     @Test
     fun screenshotDemo() {
         val main = Steps.openMain()

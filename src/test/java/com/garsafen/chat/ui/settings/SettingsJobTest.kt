@@ -48,7 +48,7 @@ class SettingsJobTest {
         return xid
     }
 
-    /** Job 26 for a guest: the VIP offer, and the avatar asks to sign in; the phone login left, the choice stays. */
+    /** The mine tab for a guest: the VIP offer, and the avatar asks to sign in; the phone login left, the choice stays. */
     @Test
     fun mineForGuest() {
         Jobs.device("dev-mine")
@@ -63,7 +63,7 @@ class SettingsJobTest {
         assertTrue(Jobs.view(R.id.fl_phone_login).isShown)
     }
 
-    /** Jobs 27 and 34: the VIP id, the masked number and version, the version check, about, the back door, then logout. */
+    /** The VIP id, the masked number and version, the version check, about, the back door, then logout. */
     @Test
     fun settings() {
         val xid = signedIn("dev-settings", "13813810027")
@@ -83,7 +83,7 @@ class SettingsJobTest {
         assertNotEquals(AppRun.server.account(xid)!!.get("user_id").asString, GlobalConfig.getUserBean()!!.userId)
     }
 
-    /** Job 28: closing needs the box ticked; the next start finds the account closing and cancels it. */
+    /** Closing needs the box ticked; the next start finds the account closing and cancels it. */
     @Test
     fun closeAndCancel() {
         signedIn("dev-close", "13800000028")
@@ -105,7 +105,7 @@ class SettingsJobTest {
         Jobs.follow(MainActivity::class.java)
     }
 
-    /** Job 29: two images picked, an empty text refused, then the ticket with both images reaches the server. */
+    /** Two images picked, an empty text refused, then the ticket with both images reaches the server. */
     @Test
     fun feedback() {
         Jobs.device("dev-feedback")

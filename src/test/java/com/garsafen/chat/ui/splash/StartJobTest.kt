@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: the start, from the launcher icon as Android opens the app. */
+/** The start, from the launcher icon as Android opens the app. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobTest {
     companion object {

@@ -25,7 +25,7 @@ class SubscribeJobTest {
 
     @After fun leave() = Jobs.leave()
 
-    /** Job 24: plans, the sign-in a guest is asked for, an unpaid order, then the order paid makes a VIP (and job 26 for a VIP). */
+    /** Plans, the sign-in a guest is asked for, an unpaid order, then the order paid makes a VIP (and the mine tab for a VIP). */
     @Test
     fun subscribe() {
         Jobs.device("dev-subscribe")
@@ -50,13 +50,13 @@ class SubscribeJobTest {
         assertTrue(AppRun.idleUntil { GlobalConfig.isVip() })
         assertTrue(AppRun.texts().toString(), Jobs.shows("有效期"))
         assertEquals(1, AppRun.server.account(xid)!!.get("vip_type").asInt)
-        // Job 26 for a VIP: the mine tab of the main screen shows the membership and its expiry.
+        // For a VIP: the mine tab of the main screen shows the membership and its expiry.
         page.finish()
         AppRun.click("我的")
         assertTrue(AppRun.texts().toString(), Jobs.shows("尊贵的") && Jobs.shows("到期"))
     }
 
-    /** Job 24's cold-boot page (after onboarding, or its link): the plans laid out, the pay button with its word. */
+    /** The subscribe job's cold-boot page (after onboarding, or its link): the plans laid out, the pay button with its word. */
     @Test
     fun coldBoot() {
         Jobs.device("dev-cold-boot")

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 21: the usage tutorials from the home banner. */
+/** The usage tutorials from the home banner. */
 @RunWith(RobolectricTestRunner::class)
 class TutorialsJobsTest {
     companion object {
