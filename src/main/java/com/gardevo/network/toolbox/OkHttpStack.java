@@ -14,7 +14,6 @@ import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 import java.security.SecureRandom;
-import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -106,9 +105,8 @@ public final class OkHttpStack implements HttpStack {
             request.addMarker(key + " : " + value);
         }
 
-        for (Object e : ((AbstractMap) GlobalHeaders.headers).keySet()) {
-            String headerName = (String) e;
-            String value = (String) GlobalHeaders.headers.get(headerName);
+        for (String headerName : GlobalHeaders.headers.keySet()) {
+            String value = GlobalHeaders.headers.get(headerName);
             requestBuilder.addHeader(headerName, value);
             request.addMarker(headerName + " : " + value);
         }
