@@ -45,7 +45,7 @@ class SubscribeDiscountCountdownController {
             // T+10000 gives 20000 ms. At 1 s or less, the full duration is used.
             val remainTime = (pair.second * 1000L) - (current - pair.first)
             if (remainTime > DateUtils.SECOND_IN_MILLIS) {
-                countdownMillis = remainTime.toLong()
+                countdownMillis = remainTime
             }
         }
 
