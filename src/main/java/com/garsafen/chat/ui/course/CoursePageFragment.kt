@@ -110,8 +110,7 @@ class CoursePageFragment : BaseLazyFragment<FragmentCoursePageBinding, CourseVie
             //请求失败，null
             data == null -> {
                 if (pageInfo.isFirstPage) {
-                    adapter.data.clear()
-                    adapter.notifyDataSetChanged()
+                    adapter.setList(null)
                     mDataBinding.emptyView.visibility = View.VISIBLE
                     mDataBinding.emptyView.setNoDataHint("加载失败")
                 }
@@ -122,8 +121,7 @@ class CoursePageFragment : BaseLazyFragment<FragmentCoursePageBinding, CourseVie
             //无数据
             data.isEmpty() -> {
                 if (pageInfo.isFirstPage) {
-                    adapter.data.clear()
-                    adapter.notifyDataSetChanged()
+                    adapter.setList(null)
                     mDataBinding.emptyView.visibility = View.VISIBLE
                     mDataBinding.emptyView.setNoDataHint("暂无文章")
                 }
