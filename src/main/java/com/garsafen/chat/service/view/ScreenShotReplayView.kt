@@ -93,7 +93,7 @@ class ScreenShotReplayView @JvmOverloads constructor(
 
     private lateinit var handler: Handler
 
-    private var pathCallback: Any? = null
+    private var pathCallback: ((String?) -> Unit)? = null
 
     companion object {
         var hasShowScreenShotGuide: Boolean = false
@@ -495,7 +495,7 @@ class ScreenShotReplayView @JvmOverloads constructor(
         // here.
         if (handler.hasMessages(0))
             handler.removeMessages(0)
-        if (pathCallback != null && MediaProjectionService.imagePathCallback === pathCallback) {
+        if (MediaProjectionService.imagePathCallback === pathCallback) {
             MediaProjectionService.imagePathCallback = null
         }
         pathCallback = null
