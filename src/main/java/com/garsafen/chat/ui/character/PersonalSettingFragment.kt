@@ -266,7 +266,7 @@ class PersonalSettingFragment : BaseLazyFragment<FragmentPersonalSettingBinding,
                     populateCategories(categories.toMutableList())
                 }
             }
-        })
+        }.also { characterChangeListener = it })
 
         // 用户信息变化监听
         val fragmentRef = WeakReference(this)
@@ -274,7 +274,7 @@ class PersonalSettingFragment : BaseLazyFragment<FragmentPersonalSettingBinding,
             override fun update() {
                 fragmentRef.get()?.loadCharacters()
             }
-        })
+        }.also { userUpdateListener = it })
 
         // 数据加载失败
         mDataBinding.emptyView.registerOnClickListener { loadCharacters() }
@@ -303,8 +303,20 @@ class PersonalSettingFragment : BaseLazyFragment<FragmentPersonalSettingBinding,
                     guideView?.remove()
                 }
             }
-        })
+        }.also { tabChangeListener = it })
 
+    }
+
+    /** The global listeners this page registers, removed again when it is destroyed. */
+    private var characterChangeListener: CharacterNotifyChangeListener? = null
+    private var userUpdateListener: UserUpdateListener? = null
+    private var tabChangeListener: TabChangeListener? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        characterChangeListener?.let { CharacterNotifyChangeManger.removeListener(it) }
+        userUpdateListener?.let { UserInfoManage.userUpdateListeners.remove(it) }
+        tabChangeListener?.let { TabChangeManager.removeListener(it) }
     }
 
     private var currentTab = 1

@@ -54,6 +54,10 @@ class PersonalSettingPageFragment : BaseLazyFragment<FragmentPersonalSettingPage
     }
     private var addCharacterGuide: NewbieAddCharacterView? = null
 
+    /** The global listeners this page registers, removed again when it is destroyed. */
+    private var tabChangeListener: TabChangeListener? = null
+    private var characterChangeListener: CharacterNotifyChangeListener? = null
+
     override fun getLayoutId(): Int {
         return R.layout.fragment_personal_setting_page
     }
@@ -164,7 +168,7 @@ class PersonalSettingPageFragment : BaseLazyFragment<FragmentPersonalSettingPage
                     addCharacterGuide?.remove()
                 }
             }
-        })
+        }.also { tabChangeListener = it })
 
         CharacterNotifyChangeManger.registerListener(object : CharacterNotifyChangeListener {
             override fun update(character: CategoryInfoBean?) {
@@ -178,7 +182,13 @@ class PersonalSettingPageFragment : BaseLazyFragment<FragmentPersonalSettingPage
                     }
                 }
             }
-        })
+        }.also { characterChangeListener = it })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        tabChangeListener?.let { TabChangeManager.removeListener(it) }
+        characterChangeListener?.let { CharacterNotifyChangeManger.removeListener(it) }
     }
 
     private fun showAddDialog(category: CategoryInfoBean, isShowVipLock: Boolean, position: Int) {

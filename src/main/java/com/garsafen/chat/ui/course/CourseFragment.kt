@@ -78,6 +78,14 @@ class CourseFragment : BaseLazyFragment<FragmentCourseBinding, CourseViewModel>(
         isResumed = true
         updateFirstPageStatus()
     }
+
+    /** The user listener this page registers, removed again when it is destroyed. */
+    private var userUpdateListener: UserUpdateListener? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        userUpdateListener?.let { UserInfoManage.userUpdateListeners.remove(it) }
+    }
     
     /**
      * 更新第一个页面的状态
@@ -262,7 +270,7 @@ class CourseFragment : BaseLazyFragment<FragmentCourseBinding, CourseViewModel>(
             override fun update() {
                 fragmentRef.get()?.loadTutorials()
             }
-        })
+        }.also { userUpdateListener = it })
         
         // 搜索点击事件
         mDataBinding.rlSearch.setOnClickListener {

@@ -204,7 +204,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
                     fragmentRef.get()?.loadHomeData()
                 }
 
-            })
+            }.also { userUpdateListener = it })
             ivMentorBanner.setOnClickListener {bannerView ->
                 val link = GlobalConfig.configBean?.adHomeBannerLinkUrl ?: ""
                 TraceManager.trace("情感导师入口", "点击banner弹窗按钮", true, "首页情感导师banner")
@@ -317,7 +317,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
                         newbieGuideView?.remove()
                     }
                 }
-            })
+            }.also { tabChangeListener = it })
 
             hotCharacterAdapter.setOnItemChildClickListener { adapter, view, position ->
                 if (checkAntiShake(view.id)) {
@@ -365,7 +365,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
                       }
                    }
                 }
-            })
+            }.also { characterChangeListener = it })
         }
     }
 
@@ -651,8 +651,16 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
         unpaidCountDownTimer = null
     }
 
+    /** The global listeners this page registers, removed again when it is destroyed. */
+    private var userUpdateListener: UserUpdateListener? = null
+    private var tabChangeListener: TabChangeListener? = null
+    private var characterChangeListener: CharacterNotifyChangeListener? = null
+
     override fun onDestroy() {
         saveAndReleaseCountdown()
+        userUpdateListener?.let { UserInfoManage.userUpdateListeners.remove(it) }
+        tabChangeListener?.let { TabChangeManager.removeListener(it) }
+        characterChangeListener?.let { CharacterNotifyChangeManger.removeListener(it) }
         super.onDestroy()
     }
 

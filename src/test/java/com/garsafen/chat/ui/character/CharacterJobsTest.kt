@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.garsafen.chat.AppRun
 import com.garsafen.chat.Device
 import com.garsafen.chat.R
@@ -14,6 +15,9 @@ import com.garsafen.chat.databinding.ActivityCharacterSearchBinding
 import com.garsafen.chat.ui.subscribe.SubscribeActivity
 import com.ixrivio.base.BaseActivity
 import com.ixrivio.swtkb.MainActivity
+import com.ixrivio.swtkb.datasupply.CharacterNotifyChangeManger
+import com.ixrivio.swtkb.datasupply.TabChangeManager
+import com.ixrivio.swtkb.datasupply.UserInfoManage
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -22,8 +26,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.lang.ref.WeakReference
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -82,6 +88,18 @@ class CharacterJobsTest {
         Device.next()
         addOnPage(market, "文艺系", "深夜电台")
         assertEquals("已添加到我的键盘，请勿重复操作，若要移除可在我的键盘页面操作", Device.toast())
+
+        // A main screen closed with the market shown: the app's listeners hold none of its home, market or pages.
+        val closed = Robolectric.buildActivity(MainActivity::class.java).setup()
+        closed.get().findViewById<ViewGroup>(R.id.tab_layout).getChildAt(1).performClick()
+        AppRun.idleUntil(3_000) { false }
+        closed.pause().stop().destroy()
+        val listeners = listOf(TabChangeManager, CharacterNotifyChangeManger).flatMap { manager ->
+            manager.javaClass.getDeclaredField("listeners").apply { isAccessible = true }.get(manager) as List<*>
+        } + UserInfoManage.userUpdateListeners
+        val held = listeners.flatMap { listener -> listener!!.javaClass.declaredFields.map { it.isAccessible = true; it.get(listener) } }
+            .map { (it as? WeakReference<*>)?.get() ?: it }.filterIsInstance<Fragment>()
+        assertTrue(held.isNotEmpty() && held.all { it.isAdded })
     }
 
     /** The ranking's counts: ten thousand and up in units of "w" with one decimal, below as digits. */
