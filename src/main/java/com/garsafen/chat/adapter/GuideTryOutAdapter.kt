@@ -40,10 +40,10 @@ class GuideTryOutAdapter : BaseMultiItemQuickAdapter<QuesExampleBean, BaseDataBi
     }
 
     private fun addTipViews(llTips: LinearLayout, tips: List<String>?) {
-        // Rebuilds the rows only for non-empty tips. removeAllViews keeps rebinds from stacking
-        // rows. Null or empty tips leave llTips as it was.
+        // removeAllViews keeps rebinds from stacking rows, and leaves a recycled row without the
+        // tips of its previous item when the new one has none.
+        llTips.removeAllViews()
         if (!tips.isNullOrEmpty()) {
-            llTips.removeAllViews()
             tips.forEachIndexed { index, s ->
                 val itemView = LayoutInflater.from(context).inflate(R.layout.item_try_out_message_copy, null)
                 val ll_container = itemView.findViewById<RoundedLinearLayout>(R.id.ll_container)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
@@ -11,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garsafen.chat.AppRun
 import com.garsafen.chat.R
+import com.garsafen.chat.bean.QuesExampleBean
 import com.garsafen.chat.service.screen.MediaProjectionActivity
 import com.garsafen.chat.service.screen.MediaProjectionService
 import com.garsafen.chat.service.view.KbVipDetainmentView
@@ -101,6 +103,14 @@ class KeyboardJobsTest {
         assertTrue(field.text.toString(), field.text.startsWith("你说“这周末好无聊啊”"))
         // The field and the keyboard below it stay on screen under the tips.
         for (view in listOf(field, keyboard)) assertTrue(view.isShown && view.height > 0 && view.bottom <= page.window.decorView.height)
+        // A row bound again to a message without tips shows none of the tips it held.
+        val list = page.findViewById<RecyclerView>(R.id.recycler_view)
+        val shown = page.tryOutAdapter.data.indexOfFirst { !it.tips.isNullOrEmpty() }
+        list.itemAnimator = null
+        Steps.scroll(list, shown)
+        page.tryOutAdapter.setData(shown, QuesExampleBean().apply { messageType = page.tryOutAdapter.data[shown].messageType })
+        kb.idle()
+        assertEquals(0, list.findViewHolderForAdapterPosition(shown)!!.itemView.findViewById<ViewGroup>(R.id.ll_tips).childCount)
     }
 
     /** 9-key mode chosen in "more"; the keys compose, delete, commit, type digits and send. */
