@@ -185,11 +185,12 @@ class TextDisplayAnimatorLinearLayout@JvmOverloads constructor(
         if (!list.isNullOrEmpty()) {
             items.clear()
             items.addAll(list)
-            currentIndex = 0
             this.animEndCallback = animEndCallback
             // Stop the old sequence before rebuilding. Otherwise its pending step would add items
-            // from the new list out of order.
+            // from the new list out of order. The index is reset after it, because cancelling
+            // runs the end listener, which counts the item on.
             cancelAnimations()
+            currentIndex = 0
             addAllItemsInstant()
         }
     }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garsafen.chat.AppRun
 import com.garsafen.chat.R
@@ -11,12 +12,14 @@ import com.garsafen.chat.bean.ScreenShotAnalysisResultBean
 import com.garsafen.chat.ui.Steps
 import com.garsafen.chat.ui.screenshot.mode.ScreenshotHistoryDataManager
 import com.garsafen.chat.ui.subscribe.SubscribeActivity
+import com.garsafen.chat.view.TextDisplayAnimatorLinearLayout
 import org.devio.takephoto.multselect.models.Image
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -119,5 +122,17 @@ class ScreenshotJobsTest {
         history.add(ScreenShotAnalysisResultBean(listOf("again"), imgUrl = "http://x/8.png"))
         val urls = ScreenshotHistoryDataManager().getHistoryList().map { it.speech!![0] }
         assertEquals(listOf("10", "9", "again", "7", "6", "5", "4", "3", "2"), urls)
+    }
+
+    /** A result typed out while another is still typing starts at its own first line. */
+    @Test
+    fun resultTypedAgain() {
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val lines = TextDisplayAnimatorLinearLayout(screen).also { screen.setContentView(it) }
+        lines.setList(listOf("第一句", "第二句"), true)
+        lines.setList(listOf("新的第一句", "新的第二句"), true)
+        AppRun.idleUntil(3_000) { false }
+        val typed = (0 until lines.childCount).map { lines.getChildAt(it).findViewById<TextView>(R.id.tv_result).text.toString() }
+        assertEquals(listOf("新的第一句", "新的第二句"), typed)
     }
 }
