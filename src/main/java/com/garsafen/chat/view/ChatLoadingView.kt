@@ -149,8 +149,8 @@ class ChatLoadingView @JvmOverloads constructor(
     }
     fun start(){
         if(running) return
+        // startAnimators sets running itself, and only once the animators have started.
         startAnimators()
-        running=true
     }
 
     fun stop(){
@@ -173,4 +173,14 @@ class ChatLoadingView @JvmOverloads constructor(
         startAnimators()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        startAnimators()
+    }
+
+    override fun onDetachedFromWindow() {
+        // The endless animators hold the view, so they stop with it and start again on attach.
+        stop()
+        super.onDetachedFromWindow()
+    }
 }
