@@ -192,8 +192,12 @@ public class AutoScrollVerticalTextView extends TextSwitcher implements ViewSwit
         scheduleNext(0);
     }
 
+    /** The step posted last; a new step replaces it, so only one loop runs. */
+    private Runnable pendingStep;
+
     public final void scheduleNext(long delay) {
-        this.postDelayed(new Runnable() {
+        removeCallbacks(pendingStep);
+        pendingStep = new Runnable() {
             @Override
             public void run() {
                 // Nothing to show; the loop restarts with the next setDataList call
@@ -210,6 +214,7 @@ public class AutoScrollVerticalTextView extends TextSwitcher implements ViewSwit
                 scheduleNext(3000);
                 currentIndex++;
             }
-        }, delay);
+        };
+        this.postDelayed(pendingStep, delay);
     }
 }
