@@ -29,8 +29,8 @@ open class RoundedVideoView @JvmOverloads constructor(
 
     // region override
     override fun draw(canvas: Canvas) {
-        // The surface is drawn between the hooks, so the rounded handling applies to video content
-        // too.
+        // The hooks clip this canvas, which rounds the background and the border. The video frames
+        // are composed on their own surface, outside this canvas, and keep square corners.
         onDrawBefore(canvas)
         super.draw(canvas)
         onDrawAfter(canvas)
