@@ -29,7 +29,6 @@ import com.garsafen.chat.bean.CategoryInfoBean
 import com.garsafen.chat.databinding.FragmentPersonalSettingBinding
 import com.garsafen.chat.ui.guide.NewbieGuideView
 import com.garsafen.chat.view.HorizontalScrollAutoWrapLayout
-import java.lang.ref.WeakReference
 import kotlin.math.abs
 
 /**
@@ -269,10 +268,9 @@ class PersonalSettingFragment : BaseLazyFragment<FragmentPersonalSettingBinding,
         }.also { characterChangeListener = it })
 
         // 用户信息变化监听
-        val fragmentRef = WeakReference(this)
         UserInfoManage.registerUserUpdateListener(object : UserUpdateListener {
             override fun update() {
-                fragmentRef.get()?.loadCharacters()
+                loadCharacters()
             }
         }.also { userUpdateListener = it })
 

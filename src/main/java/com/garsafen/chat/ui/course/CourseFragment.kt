@@ -26,7 +26,6 @@ import com.garsafen.chat.ui.guide.NewbieGuideView
 import com.garsafen.chat.view.AutoLinearLayout
 import com.garsafen.chat.view.TabLayoutWrap
 import support.common.utils.sort.CategorySortUtils
-import java.lang.ref.WeakReference
 
 class CourseFragment : BaseLazyFragment<FragmentCourseBinding, CourseViewModel>() {
 
@@ -265,10 +264,9 @@ class CourseFragment : BaseLazyFragment<FragmentCourseBinding, CourseViewModel>(
             loadTutorials()
         }
         
-        val fragmentRef = WeakReference(this)
         UserInfoManage.registerUserUpdateListener(object : UserUpdateListener {
             override fun update() {
-                fragmentRef.get()?.loadTutorials()
+                loadTutorials()
             }
         }.also { userUpdateListener = it })
         

@@ -55,7 +55,6 @@ import com.garsafen.chat.utils.InputUtil
 import com.garsafen.chat.view.floatview.FloatingViewMagnet
 import org.libpag.PAGFile
 import org.libpag.PAGView
-import java.lang.ref.WeakReference
 
 class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
 
@@ -198,10 +197,9 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
             UserInfoManage.setHomeInfoListener{
                 loadHomeData()
             }
-            val fragmentRef = WeakReference(this@HomeFragment)
             UserInfoManage.registerUserUpdateListener(object : UserUpdateListener{
                 override fun update() {
-                    fragmentRef.get()?.loadHomeData()
+                    loadHomeData()
                 }
 
             }.also { userUpdateListener = it })

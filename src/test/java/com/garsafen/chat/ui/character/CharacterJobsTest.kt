@@ -29,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.lang.ref.WeakReference
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -98,7 +97,7 @@ class CharacterJobsTest {
             manager.javaClass.getDeclaredField("listeners").apply { isAccessible = true }.get(manager) as List<*>
         } + UserInfoManage.userUpdateListeners
         val held = listeners.flatMap { listener -> listener!!.javaClass.declaredFields.map { it.isAccessible = true; it.get(listener) } }
-            .map { (it as? WeakReference<*>)?.get() ?: it }.filterIsInstance<Fragment>()
+            .filterIsInstance<Fragment>()
         assertTrue(held.isNotEmpty() && held.all { it.isAdded })
     }
 
